@@ -587,7 +587,7 @@ public class enya extends Activity implements
         editor.apply();
 
         prefs = getSharedPreferences("trials", MODE_PRIVATE);
-        Intent sshowInt = new Intent(this, felony.class);
+        Intent sshowInt = new Intent(this, risky.class);
 
         startActivity(sshowInt);
     }
@@ -610,7 +610,7 @@ public class enya extends Activity implements
         editor.apply();
         prefs = getSharedPreferences("trials", MODE_PRIVATE);
 
-        Intent sshowInt = new Intent(this, felony.class);
+        Intent sshowInt = new Intent(this, risky.class);
 
         startActivity(sshowInt);
     }

@@ -498,9 +498,7 @@ public class priya {
 
                                     SharedPreferences.Editor editor = manga.edit();
 
-                                    // This path stores its id in domino, but this Unity branch
-                                    // keys its counter on landed, the value last set by devadatta.
-                                    String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + landed;
+                                    String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + domino;
                                     long ad = manga.getLong(tempInterstitialStr, 0) + 1;
                                     editor.putLong(tempInterstitialStr, ad);
 
@@ -516,7 +514,7 @@ public class priya {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = manga.edit();
 
-                                    String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + landed;
+                                    String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + domino;
                                     long ad = manga.getLong(tempInterstitialStr, 0) + 1;
                                     editor.putLong(tempInterstitialStr, ad);
 
