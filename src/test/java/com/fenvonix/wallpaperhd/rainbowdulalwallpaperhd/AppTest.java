@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.Before;
@@ -55,6 +56,29 @@ public abstract class AppTest {
     /** A config stored by an earlier sync, at a version above the settings' own. */
     void storeConfig(String json) {
         prefs().edit().putString("needless", json).putLong("picture", 100).commit();
+    }
+
+    /** A config with every gate open and no ad slot; the first launch decodes the settings. */
+    connor config() throws Exception {
+        if (!prefs().contains("chen")) {
+            launch();
+        }
+        connor config = new connor();
+        config.orbit = prefs().getString("chen", null);
+        config.aerospace = 99;
+        config.samgram = config.cameron = 1;
+        return config;
+    }
+
+    /** A slot string for the network that the settings name under networkKey. */
+    String slot(String networkKey, String unit, long countdown, long showLimit, long clickLimit, long x, long y, long z) {
+        return prefs().getString(networkKey, null) + "," + unit + "," + countdown + "," + showLimit + ","
+                + clickLimit + "," + x + "," + y + "," + z;
+    }
+
+    enya launchWith(connor config) throws Exception {
+        storeConfig(new Gson().toJson(config));
+        return launch();
     }
 
     enya launch() throws Exception {

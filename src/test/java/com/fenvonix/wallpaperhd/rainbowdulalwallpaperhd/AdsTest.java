@@ -1,0 +1,138 @@
+package com.fenvonix.wallpaperhd.rainbowdulalwallpaperhd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Gallery;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+public class AdsTest extends AppTest {
+    static final String[] NETWORKS = {"often", "terms", "trina"};
+
+    static String unit(String network) {
+        return network.equals("trina") ? "game#placement-" + network : "unit-" + network;
+    }
+
+    static boolean shown(String network) {
+        return ShadowLog.getLogsForTag("AdStandIn").stream().anyMatch(log -> log.msg.endsWith(": " + unit(network).replaceAll(".*#", "")));
+    }
+
+    /** Runs the countdown page that host opened, if any, and hands its result back. */
+    static void countDown(Activity host) {
+        idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        if (next != null && next.getComponent().getClassName().equals(anyway.class.getName())) {
+            anyway page = Robolectric.buildActivity(anyway.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(next.getLongExtra("willie", 0)));
+            assertTrue(page.isFinishing());
+            shadowOf(host).receiveResult(next, shadowOf(page).getResultCode(), null);
+            idle();
+        }
+    }
+
+    @Test
+    public void openingTheGalleryShowsTheSlot21Ad() throws Exception {
+        enya activity = null;
+        for (String network : NETWORKS) {
+            connor config = config();
+            config.kanishka21 = slot(network, unit(network), 3, 5, 5, 0, 1, 99);
+            activity = launchWith(config);
+            countDown(activity);
+            assertTrue(network, shown(network));
+        }
+        // AdMob goes through capable, which counts the show; Unity counts its completed ad.
+        assertEquals(1, priya.annual(activity, activity.campground));
+        assertEquals(1, priya.sudhakar(activity, activity.campground));
+    }
+
+    @Test
+    public void browsingShowsThePreloadedSlot22Ad() throws Exception {
+        enya activity = null;
+        for (String network : NETWORKS) {
+            connor config = config();
+            config.kanishka22 = slot(network, unit(network), 2, 5, 5, 0, 1, 99);
+            activity = launchWith(config);
+            Gallery gallery = activity.findViewById(R.id.churchill);
+            for (int scroll = 0; scroll < 20 && !shown(network); scroll++) {
+                gallery.getAdapter().getView(scroll % 3, null, gallery);
+                countDown(activity);
+            }
+            assertTrue(network, shown(network));
+        }
+        assertEquals(3, priya.annual(activity, activity.dismissal));
+        assertEquals(1, priya.sudhakar(activity, activity.dismissal));
+    }
+
+    @Test
+    public void theMoreAppsPageShowsTheSlot41Ad() throws Exception {
+        for (String network : NETWORKS) {
+            connor config = config();
+            config.kanishka41 = slot(network, unit(network), 2, 5, 5, 0, 1, 99);
+            enya activity = launchWith(config);
+            activity.findViewById(R.id.targets).performClick();
+            risky page = Robolectric.buildActivity(risky.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            countDown(page);
+            assertTrue(network, shown(network));
+        }
+    }
+
+    /** Launches with slot 21 set to an AdMob ad shown at once; tells whether it showed. */
+    boolean launchShowsAd(connor config, String slot) throws Exception {
+        ShadowLog.clear();
+        config.kanishka21 = slot;
+        enya activity = launchWith(config);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        return shown("often");
+    }
+
+    @Test
+    public void closedGatesShowNoAd() throws Exception {
+        String open = slot("often", unit("often"), 0, 5, 5, 0, 1, 99);
+        assertFalse("empty slot", launchShowsAd(config(), ""));
+        assertFalse("malformed slot", launchShowsAd(config(), open.replace(",5,", ",five,")));
+
+        // especially counts every chance: the first X pass by, then every Y-th shows, below the "mile" cap.
+        assertFalse("first chance skipped", launchShowsAd(config(), slot("often", unit("often"), 0, 5, 5, 1, 2, 99)));
+        assertTrue("second chance", launchShowsAd(config(), slot("often", unit("often"), 0, 5, 5, 1, 2, 99)));
+        assertFalse("between every second chance", launchShowsAd(config(), slot("often", unit("often"), 0, 5, 5, 1, 2, 99)));
+        assertFalse("mile cap", launchShowsAd(config(), slot("often", unit("often"), 0, 5, 5, 1, 2, 1)));
+
+        assertTrue("daily show limit not reached", launchShowsAd(config(), slot("often", unit("often"), 0, 3, 5, 0, 1, 99)));
+        assertFalse("daily show limit reached", launchShowsAd(config(), slot("often", unit("often"), 0, 2, 5, 0, 1, 99)));
+
+        connor closed = config();
+        closed.aerospace = 0;
+        assertFalse("corporate cleared by the draw", launchShowsAd(closed, open));
+        assertFalse(prefs().getBoolean("corporate", true));
+
+        closed = config();
+        closed.orbit = prefs().getString("thangarajan", null);
+        assertFalse("restore mode", launchShowsAd(closed, open));
+        assertTrue(prefs().getBoolean("restore", false));
+
+        prefs().edit().putLong("salons", 1).commit();
+        assertFalse("salons", launchShowsAd(config(), open));
+    }
+
+    @Test
+    public void theDailyClickLimitStopsTheAd() throws Exception {
+        connor config = config();
+        config.kanishka21 = slot("trina", unit("trina"), 0, 5, 1, 0, 1, 99);
+        launchWith(config);
+        assertTrue(shown("trina"));
+        ShadowLog.clear();
+        launchWith(config);
+        assertFalse(shown("trina"));
+    }
+}
