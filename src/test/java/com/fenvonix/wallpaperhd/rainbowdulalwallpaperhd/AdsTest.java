@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.Gallery;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -29,11 +32,13 @@ public class AdsTest extends AppTest {
     }
 
     /** Runs the countdown page that host opened, if any, and hands its result back. */
-    static void countDown(Activity host) {
+    void countDown(Activity host) {
         idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         if (next != null && next.getComponent().getClassName().equals(anyway.class.getName())) {
             anyway page = Robolectric.buildActivity(anyway.class, next).setup().get();
+            TextView text = (TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(prefs().getString("organizing", null) + " " + next.getLongExtra("willie", 0), text.getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(next.getLongExtra("willie", 0)));
             assertTrue(page.isFinishing());
             shadowOf(host).receiveResult(next, shadowOf(page).getResultCode(), null);
@@ -85,6 +90,22 @@ public class AdsTest extends AppTest {
             countDown(page);
             assertTrue(network, shown(network));
         }
+    }
+
+    @Test
+    public void leavingTheCountdownEarlyShowsNoAd() throws Exception {
+        connor config = config();
+        config.kanishka21 = slot("often", unit("often"), 3, 5, 5, 0, 1, 99);
+        enya activity = launchWith(config);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ActivityController<anyway> page = Robolectric.buildActivity(anyway.class, next).setup();
+        page.get().onBackPressed();
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page.get()).getResultCode());
+        shadowOf(activity).receiveResult(next, Activity.RESULT_CANCELED, null);
+        idle();
+        assertFalse(shown("often"));
     }
 
     /** Launches with slot 21 set to an AdMob ad shown at once; tells whether it showed. */
