@@ -21,12 +21,14 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,9 +54,11 @@ public class GalleryTest extends AppTest {
     }
 
     void answerPermission(enya activity, int result) {
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{result});
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, result);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     @Test
@@ -104,12 +108,10 @@ public class GalleryTest extends AppTest {
 
         for (int position = 0; position < 2; position++) {
             select(activity, position);
+            activity.findViewById(R.id.chatting).performClick();
             if (position == 0) {
-                activity.findViewById(R.id.chatting).performClick();
                 grant();
                 answerPermission(activity, PackageManager.PERMISSION_GRANTED);
-            } else {
-                activity.findViewById(R.id.chatting).performClick();
             }
             File file = saved(position);
             try (InputStream expected = context.getResources().openRawResource(WALLPAPERS[position]);
