@@ -27,6 +27,11 @@ public class AdsTest extends AppTest {
         return network.equals("trina") ? "game#placement-" + network : "unit-" + network;
     }
 
+    /** A slot for network with every limit open. */
+    String openSlot(String network, long countdown) {
+        return slot(network, unit(network), countdown, 5, 5, 0, 1, 99);
+    }
+
     static boolean shown(String network) {
         return ShadowLog.getLogsForTag("AdStandIn").stream().anyMatch(log -> log.msg.endsWith(": " + unit(network).replaceAll(".*#", "")));
     }
@@ -51,7 +56,7 @@ public class AdsTest extends AppTest {
         enya activity = null;
         for (String network : NETWORKS) {
             connor config = config();
-            config.kanishka21 = slot(network, unit(network), 3, 5, 5, 0, 1, 99);
+            config.kanishka21 = openSlot(network, 3);
             activity = launchWith(config);
             countDown(activity);
             assertTrue(network, shown(network));
@@ -66,7 +71,7 @@ public class AdsTest extends AppTest {
         enya activity = null;
         for (String network : NETWORKS) {
             connor config = config();
-            config.kanishka22 = slot(network, unit(network), 2, 5, 5, 0, 1, 99);
+            config.kanishka22 = openSlot(network, 2);
             activity = launchWith(config);
             Gallery gallery = activity.findViewById(R.id.churchill);
             for (int scroll = 0; scroll < 20 && !shown(network); scroll++) {
@@ -83,7 +88,7 @@ public class AdsTest extends AppTest {
     public void theMoreAppsPageShowsTheSlot41Ad() throws Exception {
         for (String network : NETWORKS) {
             connor config = config();
-            config.kanishka41 = slot(network, unit(network), 2, 5, 5, 0, 1, 99);
+            config.kanishka41 = openSlot(network, 2);
             enya activity = launchWith(config);
             activity.findViewById(R.id.targets).performClick();
             risky page = Robolectric.buildActivity(risky.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -95,7 +100,7 @@ public class AdsTest extends AppTest {
     @Test
     public void leavingTheCountdownEarlyShowsNoAd() throws Exception {
         connor config = config();
-        config.kanishka21 = slot("often", unit("often"), 3, 5, 5, 0, 1, 99);
+        config.kanishka21 = openSlot("often", 3);
         enya activity = launchWith(config);
         Intent next = shadowOf(activity).getNextStartedActivity();
         ActivityController<anyway> page = Robolectric.buildActivity(anyway.class, next).setup();
@@ -119,7 +124,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void closedGatesShowNoAd() throws Exception {
-        String open = slot("often", unit("often"), 0, 5, 5, 0, 1, 99);
+        String open = openSlot("often", 0);
         assertFalse("empty slot", launchShowsAd(config(), ""));
         assertFalse("malformed slot", launchShowsAd(config(), open.replace(",5,", ",five,")));
 

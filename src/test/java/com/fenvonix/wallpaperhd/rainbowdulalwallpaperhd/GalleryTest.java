@@ -49,11 +49,11 @@ public class GalleryTest extends AppTest {
         return ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(0, 0);
     }
 
-    void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
+    /** Answers the app's permission request as the user does; a grant is recorded first. */
     void answerPermission(enya activity, int result) {
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         int[] results = new int[request.requestedPermissions.length];
@@ -110,7 +110,6 @@ public class GalleryTest extends AppTest {
             select(activity, position);
             activity.findViewById(R.id.chatting).performClick();
             if (position == 0) {
-                grant();
                 answerPermission(activity, PackageManager.PERMISSION_GRANTED);
             }
             File file = saved(position);
@@ -137,7 +136,6 @@ public class GalleryTest extends AppTest {
             select(activity, position);
             activity.findViewById(R.id.camper).performClick();
             if (position == 0) {
-                grant();
                 answerPermission(activity, PackageManager.PERMISSION_GRANTED);
             }
             Intent chooser = shadowOf(activity).getNextStartedActivity();
