@@ -512,8 +512,7 @@ public class enya extends Activity implements
     }
 
     private void setAsWallpaper(int position) {
-        try {
-            InputStream in = getResources().openRawResource(imageIds.get(position));
+        try (InputStream in = getResources().openRawResource(imageIds.get(position))) {
             setWallpaper(in);
             setResult(RESULT_OK);
             recordWallpaperSet();
@@ -625,8 +624,7 @@ public class enya extends Activity implements
             case R.id.chatting:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
-                        saveImageToDownloads(gallery.getSelectedItemPosition());
-                        recordShare();
+                        if (saveImageToDownloads(gallery.getSelectedItemPosition())) recordShare();
                     } else {
 
                         // Remembers which action to run once permission is granted: 1 saves and
@@ -636,8 +634,7 @@ public class enya extends Activity implements
                         requestStoragePermission();
                     }
                 } else {
-                    saveImageToDownloads(gallery.getSelectedItemPosition());
-                    recordShare();
+                    if (saveImageToDownloads(gallery.getSelectedItemPosition())) recordShare();
                 }
                 break;
             case R.id.camper:
@@ -662,6 +659,7 @@ public class enya extends Activity implements
         InputStream in = getResources().openRawResource(imageIds.get(position));
         Bitmap bitmap = BitmapFactory.decodeStream(in);
         try {
+            in.close();
             File file = new File(getCacheDir(),  backpack);
             file.mkdirs();
             // The file is written at file + accrued + ..., but read back below as file2 /
@@ -783,8 +781,7 @@ public class enya extends Activity implements
         // Only the first grant result is checked, and requestCode is not compared.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (pendingAction == 1) {
-                saveImageToDownloads(gallery.getSelectedItemPosition());
-                recordShare();
+                if (saveImageToDownloads(gallery.getSelectedItemPosition())) recordShare();
             }
             if (pendingAction == 2) {
                 shareImage(gallery.getSelectedItemPosition());
@@ -797,7 +794,7 @@ public class enya extends Activity implements
         priya.weaving(requestCode, resultCode, data);
     }
 
-    private void saveImageToDownloads(int position) {
+    private boolean saveImageToDownloads(int position) {
 
         InputStream in = getResources().openRawResource(imageIds.get(position));
         Bitmap bitmap = BitmapFactory.decodeStream(in);
@@ -816,27 +813,31 @@ public class enya extends Activity implements
         InputStream image = getResources().openRawResource(drawableId);
 
         try {
+            in.close();
             copyStream(image, file);
+            return true;
         } catch(IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
     public void copyStream(InputStream input, File output) throws IOException {
         output.getParentFile().mkdirs();
         output.createNewFile();
-        // Opens the file in append mode, so an existing file at this path gets the new bytes added
-        // to its end.
-        OutputStream out = new FileOutputStream(output, true);
-        byte[] buf = new byte[1024];
-        int len;
-        // Copies in 1 KB chunks until read returns 0 or -1.
-        while((len=input.read(buf))>0){
-            out.write(buf,0,len);
+        // Replaces an existing file at this path.
+        OutputStream out = new FileOutputStream(output);
+        try {
+            byte[] buf = new byte[1024];
+            int len;
+            // Copies in 1 KB chunks until read returns 0 or -1.
+            while((len=input.read(buf))>0){
+                out.write(buf,0,len);
+            }
+        } finally {
+            input.close();
+            out.close();
         }
-
-        input.close();
-        out.close();
         registerMediaImage(output);
     }
 

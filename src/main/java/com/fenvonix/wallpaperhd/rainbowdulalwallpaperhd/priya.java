@@ -593,14 +593,14 @@ public class priya {
                 return UnityAds.isReady(dwijain);
             } else {
                 if (manga.getBoolean("restore", false)) {
-                    Toast.makeText(chemmal, manga.getString("literal", prohibits), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, manga.getString("literal", prohibits), Toast.LENGTH_LONG).show();
                 }
                 return false;
             }
         } catch (Exception e) {
             Log.e("hearts", e.getMessage() + kuvar);
             if (manga.getBoolean("restore", false)) {
-                Toast.makeText(chemmal, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
             return false;
         }

@@ -194,9 +194,10 @@ public class risky extends Activity {
         // This runs after setContentView, so it overrides any background the layout sets.
         tags.setBackgroundColor(Color.rgb(0,0,0));
 
-        // "needless" must hold JSON for a connor object. The next line defaults kanishka41 to ""
+        // With no stored config, an empty one is used. The next line defaults kanishka41 to ""
         // so physicians never receives null.
         connor asset = new Gson().fromJson(manga.getString("needless", prohibits), connor.class);
+        if (asset == null){asset = new connor();}
         if (asset.kanishka41 == null){asset.kanishka41 ="";}
         // This runs before physicians is built and before any of the checks below.
         priya.forbidden(risky.this);

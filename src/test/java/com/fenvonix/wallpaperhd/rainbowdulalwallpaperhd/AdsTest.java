@@ -13,10 +13,13 @@ import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -149,6 +152,22 @@ public class AdsTest extends AppTest {
 
         prefs().edit().putLong("salons", 1).commit();
         assertFalse("salons", launchShowsAd(config(), open));
+    }
+
+    @Test
+    public void anUnknownNetworkInRestoreModeOnlyTellsSo() throws Exception {
+        // No ad has been preloaded or shown yet in this process.
+        set(priya.class, "aerobic", null);
+        set(priya.class, "chemmal", null);
+        connor config = config();
+        config.orbit = prefs().getString("thangarajan", null);
+        config.kanishka22 = "other,unit-other,0,5,5,0,1,99";
+        enya activity = launchWith(config);
+        for (int resume = 0; resume < 2; resume++) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        }
+        assertEquals(prefs().getString("literal", null), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -106,10 +106,12 @@ public class GalleryTest extends AppTest {
         answerPermission(activity, PackageManager.PERMISSION_DENIED);
         assertNull(saved(0));
 
-        for (int position = 0; position < 2; position++) {
+        // The first wallpaper is saved twice: the second copy replaces the first.
+        for (int save = 0; save < 3; save++) {
+            int position = save % 2;
             select(activity, position);
             activity.findViewById(R.id.chatting).performClick();
-            if (position == 0) {
+            if (save == 0) {
                 answerPermission(activity, PackageManager.PERMISSION_GRANTED);
             }
             File file = saved(position);
@@ -123,8 +125,8 @@ public class GalleryTest extends AppTest {
                 assertTrue(row.moveToFirst());
                 assertEquals("image/png", row.getString(0));
             }
-            assertEquals(position + 1, prefs().getLong("struggles", 0));
-            assertEquals(position + 1, prefs().getLong("abhisyanta", 0));
+            assertEquals(save + 1, prefs().getLong("struggles", 0));
+            assertEquals(save + 1, prefs().getLong("abhisyanta", 0));
             assertEquals(risky.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }

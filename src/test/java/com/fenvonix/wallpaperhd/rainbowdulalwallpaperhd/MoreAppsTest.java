@@ -45,6 +45,15 @@ public class MoreAppsTest extends AppTest {
     }
 
     @Test
+    public void opensWithNoStoredConfig() throws Exception {
+        enya gallery = launch();
+        gallery.findViewById(R.id.targets).performClick();
+        prefs().edit().remove("needless").commit();
+        risky page = Robolectric.buildActivity(risky.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
+        assertEquals(prefs().getString("nachiketa", null), text(page, R.id.cords));
+    }
+
+    @Test
     public void anAppOpensInTheStoreAppWhenInstalledElseThroughTheFallbackLink() throws Exception {
         risky page = open();
         page.findViewById(R.id.msrp).performClick();
