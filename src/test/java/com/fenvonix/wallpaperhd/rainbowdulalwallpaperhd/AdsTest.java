@@ -145,9 +145,7 @@ public class AdsTest extends AppTest {
         assertFalse("corporate cleared by the draw", launchShowsAd(closed, open));
         assertFalse(prefs().getBoolean("corporate", true));
 
-        closed = config();
-        closed.orbit = prefs().getString("thangarajan", null);
-        assertFalse("restore mode", launchShowsAd(closed, open));
+        assertFalse("restore mode", launchShowsAd(restoring(), open));
         assertTrue(prefs().getBoolean("restore", false));
 
         prefs().edit().putLong("salons", 1).commit();
@@ -159,8 +157,7 @@ public class AdsTest extends AppTest {
         // No ad has been preloaded or shown yet in this process.
         set(priya.class, "aerobic", null);
         set(priya.class, "chemmal", null);
-        connor config = config();
-        config.orbit = prefs().getString("thangarajan", null);
+        connor config = restoring();
         config.kanishka22 = "other,unit-other,0,5,5,0,1,99";
         enya activity = launchWith(config);
         for (int resume = 0; resume < 2; resume++) {

@@ -70,6 +70,13 @@ public abstract class AppTest {
         return config;
     }
 
+    /** A config that puts the app in restore mode, so that its being applied shows. */
+    connor restoring() throws Exception {
+        connor config = config();
+        config.orbit = prefs().getString("thangarajan", null);
+        return config;
+    }
+
     /** A slot string for the network that the settings name under networkKey. */
     String slot(String networkKey, String unit, long countdown, long showLimit, long clickLimit, long x, long y, long z) {
         return prefs().getString(networkKey, null) + "," + unit + "," + countdown + "," + showLimit + ","

@@ -47,13 +47,6 @@ public class RemoteConfigTest extends AppTest {
         remote().setValue(node);
     }
 
-    /** A config that puts the app in restore mode, so that its being applied shows. */
-    connor restoring() throws Exception {
-        connor config = config();
-        config.orbit = prefs().getString("thangarajan", null);
-        return config;
-    }
-
     void installPlayServices() {
         PackageInfo services = new PackageInfo();
         services.packageName = "com.google.android.gms";
