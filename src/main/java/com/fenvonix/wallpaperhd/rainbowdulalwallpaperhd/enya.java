@@ -470,30 +470,30 @@ public class enya extends Activity implements
 
 //===============1================
             if(config.kanishka21 == null) config.kanishka21="";
-            physicians n1 = new physicians(config.kanishka21);
+            physicians slot21 = new physicians(config.kanishka21);
             // Each of the four conditions must hold: both counts below their thresholds, "salons"
             // under 1, and "corporate" still true.
-            if (        (priya.annual(this, campground) < n1.chaos) &&
-                    (priya.sudhakar(this, campground) < n1.difference) &&
+            if (        (priya.annual(this, campground) < slot21.showLimit) &&
+                    (priya.sudhakar(this, campground) < slot21.clickLimit) &&
                     ((prefs.getLong("salons" , 0)) < 1) &&
                     (prefs.getBoolean("corporate", false)) &&
-                    (priya.especially(this, campground, n1.vouchers, n1.upon, n1.beloved)) ){
-                priya.eating(n1.deeptimoy);
-                priya.devadatta(n1.merchant, this, n1.albeit, campground);
+                    (priya.especially(this, campground, slot21.skip, slot21.every, slot21.drawLimit)) ){
+                priya.eating(slot21.network);
+                priya.devadatta(slot21.adUnitId, this, slot21.countdown, campground);
             }
 
 
             //===============2================
 
             if(config.kanishka22 == null) config.kanishka22="";
-            physicians n2 = new physicians(config.kanishka22);
+            physicians slot22 = new physicians(config.kanishka22);
             if (
-                    (priya.annual(this, dismissal) <  n2.chaos) &&
-                            (priya.sudhakar(this, dismissal) < n2.difference) &&
+                    (priya.annual(this, dismissal) <  slot22.showLimit) &&
+                            (priya.sudhakar(this, dismissal) < slot22.clickLimit) &&
                             ((prefs.getLong("salons" , 0)) < 1) &&
                             (prefs.getBoolean("corporate", false)) ){
-                priya.eating(n2.deeptimoy);
-                priya.dunn(n2.merchant, this, dismissal);
+                priya.eating(slot22.network);
+                priya.dunn(slot22.adUnitId, this, dismissal);
             }
 
         }
@@ -524,17 +524,17 @@ public class enya extends Activity implements
     private void showAdIfReady() {
         config = new Gson().fromJson(prefs.getString("needless", prohibits), connor.class);
         if(config.kanishka22 == null) config.kanishka22="";
-        physicians n2 = new physicians(config.kanishka22);
+        physicians slot22 = new physicians(config.kanishka22);
 
         if (
-                (priya.annual(this, dismissal) < n2.chaos) &&
-                        (priya.sudhakar(this, dismissal) < n2.difference) &&
+                (priya.annual(this, dismissal) < slot22.showLimit) &&
+                        (priya.sudhakar(this, dismissal) < slot22.clickLimit) &&
                         ((prefs.getLong("salons" , 0)) < 1) &&
                         (prefs.getBoolean("corporate", false)) &&
-                        (priya.especially(this, dismissal, n2.vouchers, n2.upon, n2.beloved)) &&
+                        (priya.especially(this, dismissal, slot22.skip, slot22.every, slot22.drawLimit)) &&
                         (priya.compensate(this) )){
 
-            priya.consists(enya.this, n2.albeit, dismissal);
+            priya.consists(enya.this, slot22.countdown, dismissal);
         }
 
     }
@@ -749,12 +749,12 @@ public class enya extends Activity implements
             }
             if (rev) {
                 if (config.kanishka22 == null) config.kanishka22 = "";
-                physicians n2 = new physicians(config.kanishka22);
+                physicians slot22 = new physicians(config.kanishka22);
 
 
                 if (
-                        (priya.annual(this, dismissal) < n2.chaos) &&
-                                (priya.sudhakar(this, dismissal) < n2.difference) &&
+                        (priya.annual(this, dismissal) < slot22.showLimit) &&
+                                (priya.sudhakar(this, dismissal) < slot22.clickLimit) &&
                                 ((prefs.getLong("salons", 0)) < 1) &&
                                 (prefs.getBoolean("corporate", false))) {
 
@@ -763,12 +763,12 @@ public class enya extends Activity implements
                         if (!priya.domino.equals(dismissal)) {
 
                             priya.knox(this);
-                            priya.eating(n2.deeptimoy);
-                            priya.dunn(n2.merchant, enya.this, dismissal);
+                            priya.eating(slot22.network);
+                            priya.dunn(slot22.adUnitId, enya.this, dismissal);
                         }
                     } else {
-                        priya.eating(n2.deeptimoy);
-                        priya.dunn(n2.merchant, enya.this, dismissal);
+                        priya.eating(slot22.network);
+                        priya.dunn(slot22.adUnitId, enya.this, dismissal);
                     }
                 }
             }

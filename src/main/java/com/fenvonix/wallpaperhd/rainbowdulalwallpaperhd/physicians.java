@@ -2,12 +2,12 @@ package com.fenvonix.wallpaperhd.rainbowdulalwallpaperhd;
 
 /**
  * One ad slot, parsed from its config string of eight comma-separated fields:
- * network,adUnitId,countdown,showLimit,clickLimit,X,Y,Z. An empty or malformed string leaves ""
+ * network,adUnitId,countdown,showLimit,clickLimit,skip,every,drawLimit. An empty or malformed string leaves ""
  * for every text and 0 for every number.
  */
 public class physicians {
-    public String deeptimoy = "", merchant = "";
-    public long albeit, chaos, difference, vouchers, upon, beloved;
+    public String network = "", adUnitId = "";
+    public long countdown, showLimit, clickLimit, skip, every, drawLimit;
 
     public physicians(String slot) {
         String[] fields = slot.split(",", -1);
@@ -22,13 +22,13 @@ public class physicians {
         } catch (NumberFormatException e) {
             return;
         }
-        deeptimoy = fields[0].trim();
-        merchant = fields[1].trim();
-        albeit = numbers[0];
-        chaos = numbers[1];
-        difference = numbers[2];
-        vouchers = numbers[3];
-        upon = numbers[4];
-        beloved = numbers[5];
+        network = fields[0].trim();
+        adUnitId = fields[1].trim();
+        countdown = numbers[0];
+        showLimit = numbers[1];
+        clickLimit = numbers[2];
+        skip = numbers[3];
+        every = numbers[4];
+        drawLimit = numbers[5];
     }
 }

@@ -206,9 +206,9 @@ public class risky extends Activity {
         // The && chain short-circuits, so priya.especially runs only when the first four checks
         // pass. "salons" must be below 1 and "corporate" must be true. The two priya calls inside
         // run only when all five checks hold.
-        if (priya.annual(risky.this, cyberspace) < income.chaos && priya.sudhakar(this, cyberspace) < income.difference && manga.getLong("salons", 0) < 1 && manga.getBoolean("corporate", false) && priya.especially(risky.this, cyberspace, income.vouchers, income.upon, income.beloved)){
-            priya.eating(income.deeptimoy);
-            priya.devadatta(income.merchant, risky.this, income.albeit, cyberspace);
+        if (priya.annual(risky.this, cyberspace) < income.showLimit && priya.sudhakar(this, cyberspace) < income.clickLimit && manga.getLong("salons", 0) < 1 && manga.getBoolean("corporate", false) && priya.especially(risky.this, cyberspace, income.skip, income.every, income.drawLimit)){
+            priya.eating(income.network);
+            priya.devadatta(income.adUnitId, risky.this, income.countdown, cyberspace);
         }
     }
 

@@ -78,9 +78,9 @@ public abstract class AppTest {
     }
 
     /** A slot string for the network that the settings name under networkKey. */
-    String slot(String networkKey, String unit, long countdown, long showLimit, long clickLimit, long x, long y, long z) {
+    String slot(String networkKey, String unit, long countdown, long showLimit, long clickLimit, long skip, long every, long drawLimit) {
         return prefs().getString(networkKey, null) + "," + unit + "," + countdown + "," + showLimit + ","
-                + clickLimit + "," + x + "," + y + "," + z;
+                + clickLimit + "," + skip + "," + every + "," + drawLimit;
     }
 
     enya launchWith(connor config) throws Exception {
