@@ -65,10 +65,10 @@ public class enya extends Activity implements
     private looksmart loadTask;
     jovi fetched;
     private Bitmap currentBitmap;
-    String impedance, adjusting, accrued, acdbline, prohibits, chandrakanta, christy, chicken;
+    String impedance, adjusting, accrued, acdbline, empty, chandrakanta, christy, chicken;
     String tawnee, cleveland, horny, postscript, maverick, sivanta, siddharth, load, bharadwaj;
-    String inmate, intestinal, bravo, topless, kuvar, blows, jalbhushan, backpack, concerned;
-    String belle, keno, campground, dismissal, landlord, washable, djibouti, cyberspace, paintball, xenical;
+    String inmate, intestinal, bravo, topless, errorSuffix, blows, jalbhushan, backpack, concerned;
+    String numberDefault, keno, campground, dismissal, landlord, washable, djibouti, cyberspace, paintball, xenical;
     String kashyap;
     boolean realise;
     int pendingAction;
@@ -100,57 +100,57 @@ public class enya extends Activity implements
         editor = prefs.edit();
         loadSettingsFromRaw();
 
-        prohibits = "";
-        belle = prefs.getString("paxil", prohibits);
-        impedance = prefs.getString("prateep", prohibits);
-        acdbline = prefs.getString("faris", prohibits);
+        empty = "";
+        numberDefault = prefs.getString("paxil", empty);
+        impedance = prefs.getString("prateep", empty);
+        acdbline = prefs.getString("faris", empty);
 
-        topless = prefs.getString("tajdar", prohibits);
-        keno = prefs.getString("kanhaiya", prohibits);
-        load = prefs.getString("indication", prohibits);
+        topless = prefs.getString("tajdar", empty);
+        keno = prefs.getString("kanhaiya", empty);
+        load = prefs.getString("indication", empty);
 
-        campground = prefs.getString("balvindrabalvinder", prohibits);
-        dismissal = prefs.getString("suggested", prohibits);
-        landlord = prefs.getString("botswana", prohibits);
+        campground = prefs.getString("balvindrabalvinder", empty);
+        dismissal = prefs.getString("suggested", empty);
+        landlord = prefs.getString("botswana", empty);
 
-        washable = prefs.getString("been", prohibits);
-        djibouti = prefs.getString("last", prohibits);
-        christy = prefs.getString("sticker", prohibits);
+        washable = prefs.getString("been", empty);
+        djibouti = prefs.getString("last", empty);
+        christy = prefs.getString("sticker", empty);
 
-        cyberspace = prefs.getString("borrowed", prohibits);
-        paintball = prefs.getString("discharged", prohibits);
-        concerned = prefs.getString("auth", prohibits);
-        intestinal = prefs.getString("jaidhara", prohibits);
+        cyberspace = prefs.getString("borrowed", empty);
+        paintball = prefs.getString("discharged", empty);
+        concerned = prefs.getString("auth", empty);
+        intestinal = prefs.getString("jaidhara", empty);
 
-        bravo = prefs.getString("stuffed", prohibits);
-        bharadwaj = prefs.getString("thangarajan",prohibits);
-        blows = prefs.getString("chen",prohibits);
-        kuvar = prefs.getString("arrivals",prohibits);
-        jalbhushan = prefs.getString("east", prohibits);
+        bravo = prefs.getString("stuffed", empty);
+        bharadwaj = prefs.getString("thangarajan",empty);
+        blows = prefs.getString("chen",empty);
+        errorSuffix = prefs.getString("arrivals",empty);
+        jalbhushan = prefs.getString("east", empty);
 
-        backpack = prefs.getString("gangesh",prohibits);
-        maverick = prefs.getString("sayam", prohibits);
-        sivanta = prefs.getString("ibrahim", prohibits);
-        siddharth = prefs.getString("effect",prohibits);
-        accrued = prefs.getString("leicester",prohibits);
+        backpack = prefs.getString("gangesh",empty);
+        maverick = prefs.getString("sayam", empty);
+        sivanta = prefs.getString("ibrahim", empty);
+        siddharth = prefs.getString("effect",empty);
+        accrued = prefs.getString("leicester",empty);
 
-        horny = prefs.getString("gross",prohibits);
-        postscript = prefs.getString("render", prohibits);
-        cleveland = prefs.getString("alfa", prohibits);
-        tawnee = prefs.getString("aggressive", prohibits);
-        adjusting = prefs.getString("scaled", prohibits);
+        horny = prefs.getString("gross",empty);
+        postscript = prefs.getString("render", empty);
+        cleveland = prefs.getString("alfa", empty);
+        tawnee = prefs.getString("aggressive", empty);
+        adjusting = prefs.getString("scaled", empty);
 
-        impedance = prefs.getString("prateep", prohibits);
-        chicken = prefs.getString("bookstores", prohibits);
-        chandrakanta = prefs.getString("lodging", prohibits);
-        kashyap = prefs.getString("amir", prohibits);
+        impedance = prefs.getString("prateep", empty);
+        chicken = prefs.getString("bookstores", empty);
+        chandrakanta = prefs.getString("lodging", empty);
+        kashyap = prefs.getString("amir", empty);
 
-        // These keys fall back to belle, which falls back to the empty default. If neither is set,
-        // parseLong and parseInt throw, so the raw settings must supply them.
-        limit = Long.parseLong(prefs.getString("cooker", belle));
-        namacharya = Long.parseLong(prefs.getString("interpro", belle));
-        workaround = Integer.parseInt(prefs.getString("cooker", belle));
-        workaround = Integer.parseInt(prefs.getString("cooker", belle));
+        // These keys fall back to numberDefault, which falls back to the empty default. If neither
+        // is set, parseLong and parseInt throw, so the raw settings must supply them.
+        limit = Long.parseLong(prefs.getString("cooker", numberDefault));
+        namacharya = Long.parseLong(prefs.getString("interpro", numberDefault));
+        workaround = Integer.parseInt(prefs.getString("cooker", numberDefault));
+        workaround = Integer.parseInt(prefs.getString("cooker", numberDefault));
         int versionCode = 0;
 
         try {
@@ -159,7 +159,7 @@ public class enya extends Activity implements
             e.printStackTrace();
         }
         scrollCount = 0;
-        priya.forbidden(this);
+        priya.init(this);
 
         // nextInt needs workaround > 0. The result is in 1..workaround, e.g. 1..10 when workaround
         // is 10.
@@ -201,18 +201,18 @@ public class enya extends Activity implements
         // Each launch restores these two flags, and applyConfig may change them again.
         editor.putBoolean("corporate", true);
         editor.putBoolean("restore", false);
-        String v = prefs.getString("workshops", prohibits);
+        String v = prefs.getString("workshops", empty);
         editor.putString("organizing", v);
         editor.apply();
         prefs = getSharedPreferences("trials", MODE_PRIVATE);
         setupViews();
 
         Gson gson = new Gson();
-        String json = prefs.getString("needless", prohibits);
+        String json = prefs.getString("needless", empty);
 
         remoteData = new jovi();
         pictureValue = 0L;
-        if(!json.equals(prohibits)) {
+        if(!json.equals(empty)) {
             remoteData.cheshire = gson.fromJson(json, connor.class);
             pictureValue = prefs.getLong("picture", 0L);
             remoteData.ombudsman = pictureValue;
@@ -237,10 +237,10 @@ public class enya extends Activity implements
                 if (isPlayServicesAvailable(this)) {
                     remoteValue = null;
                     database = FirebaseDatabase.getInstance();
-                    remoteRef = database.getReference(concerned + prefs.getString("scripts", prohibits)).child("ombudsman");
+                    remoteRef = database.getReference(concerned + prefs.getString("scripts", empty)).child("ombudsman");
                     remoteLoaded = false;
 
-                    DatabaseReference ref = database.getReference(concerned + prefs.getString("scripts", prohibits)).child("ombudsman");
+                    DatabaseReference ref = database.getReference(concerned + prefs.getString("scripts", empty)).child("ombudsman");
 
                     ref.addListenerForSingleValueEvent(new ValueEventListener() {
 
@@ -321,39 +321,39 @@ public class enya extends Activity implements
      */
     private void uploadConfig() {
         localConfig = new connor();
-        localConfig.aerospace = Long.parseLong(prefs.getString("kidding",prohibits));
+        localConfig.aerospace = Long.parseLong(prefs.getString("kidding",empty));
         localConfig.grinding = 0;
 
-        localConfig.samgram = Long.parseLong(prefs.getString("lakshmigopal", prohibits));
-        localConfig.cameron = Long.parseLong(prefs.getString("japa", prohibits));
-        localConfig.albion = Long.parseLong(prefs.getString("merriam", prohibits));
-        localConfig.societal = prefs.getString("doll", prohibits);
+        localConfig.samgram = Long.parseLong(prefs.getString("lakshmigopal", empty));
+        localConfig.cameron = Long.parseLong(prefs.getString("japa", empty));
+        localConfig.albion = Long.parseLong(prefs.getString("merriam", empty));
+        localConfig.societal = prefs.getString("doll", empty);
 
-        localConfig.infinite =  prefs.getString("workers", prohibits);
-        localConfig.obliged =  prefs.getString("quilting", prohibits);
+        localConfig.infinite =  prefs.getString("workers", empty);
+        localConfig.obliged =  prefs.getString("quilting", empty);
         localConfig.orbit =  blows;
 
-        localConfig.kanishka11 = prohibits;
+        localConfig.kanishka11 = empty;
 
-        localConfig.kanishka12 = prohibits;
+        localConfig.kanishka12 = empty;
 
-        localConfig.kanishka21 = prohibits;
+        localConfig.kanishka21 = empty;
 
-        localConfig.kanishka22 = prohibits;
+        localConfig.kanishka22 = empty;
 
-        localConfig.kanishka31 = prohibits;
+        localConfig.kanishka31 = empty;
 
-        localConfig.kanishka32 = prohibits;
+        localConfig.kanishka32 = empty;
 
-        localConfig.kanishka41 = prohibits;
-        localConfig.kanishka42 = prohibits;
+        localConfig.kanishka41 = empty;
+        localConfig.kanishka42 = empty;
 
 
         jovi  boulevard = new jovi();
         boulevard.ombudsman = limit;
         boulevard.cheshire = localConfig;
 
-        database.getReference(concerned + prefs.getString("scripts", prohibits)).setValue(boulevard);
+        database.getReference(concerned + prefs.getString("scripts", empty)).setValue(boulevard);
 
     }
 
@@ -364,37 +364,37 @@ public class enya extends Activity implements
     private void saveConfigLocally() {
         localConfig = new connor();
 
-        localConfig.aerospace = Long.parseLong(prefs.getString("kidding",prohibits));;
+        localConfig.aerospace = Long.parseLong(prefs.getString("kidding",empty));;
         localConfig.grinding = 0;
 
-        localConfig.samgram = Long.parseLong(prefs.getString("lakshmigopal", prohibits));
-        localConfig.cameron = Long.parseLong(prefs.getString("japa", prohibits));
-        localConfig.albion = Long.parseLong(prefs.getString("merriam", prohibits));
-        localConfig.societal = prefs.getString("doll", prohibits);
+        localConfig.samgram = Long.parseLong(prefs.getString("lakshmigopal", empty));
+        localConfig.cameron = Long.parseLong(prefs.getString("japa", empty));
+        localConfig.albion = Long.parseLong(prefs.getString("merriam", empty));
+        localConfig.societal = prefs.getString("doll", empty);
 
-        localConfig.infinite=prefs.getString("workers", prohibits);
-        localConfig.obliged = prefs.getString("quilting", prohibits);
+        localConfig.infinite=prefs.getString("workers", empty);
+        localConfig.obliged = prefs.getString("quilting", empty);
         localConfig.orbit = blows;
 
-        localConfig.kanishka11 = prohibits;
+        localConfig.kanishka11 = empty;
 
-        localConfig.kanishka12 = prohibits;
-
-
-        localConfig.kanishka21 = prohibits;
-
-        localConfig.kanishka22 = prohibits;
+        localConfig.kanishka12 = empty;
 
 
+        localConfig.kanishka21 = empty;
 
-        localConfig.kanishka31 = prohibits;
-
-        localConfig.kanishka32 = prohibits;
+        localConfig.kanishka22 = empty;
 
 
 
-        localConfig.kanishka41 = prohibits;
-        localConfig.kanishka42 = prohibits;
+        localConfig.kanishka31 = empty;
+
+        localConfig.kanishka32 = empty;
+
+
+
+        localConfig.kanishka41 = empty;
+        localConfig.kanishka42 = empty;
 
         Gson gson = new Gson();
         String configJson = gson.toJson(localConfig);
@@ -407,7 +407,7 @@ public class enya extends Activity implements
 
     private void fetchRemoteConfig() {
 
-        DatabaseReference ref = database.getReference(concerned + prefs.getString("scripts", prohibits));
+        DatabaseReference ref = database.getReference(concerned + prefs.getString("scripts", empty));
 
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
 
@@ -445,9 +445,9 @@ public class enya extends Activity implements
      * first field access would then fail.
      */
     private void applyConfig() {
-        prefs.getString("needless", prohibits);
+        prefs.getString("needless", empty);
         Gson gson = new Gson();
-        config = gson.fromJson(prefs.getString("needless", prohibits), connor.class);
+        config = gson.fromJson(prefs.getString("needless", empty), connor.class);
 
         // Ads below require "corporate" to be true, and it is cleared when randomLimit exceeds
         // aerospace. With aerospace 3 and workaround 10, it stays true for draws 1..3, about 3
@@ -473,13 +473,13 @@ public class enya extends Activity implements
             physicians slot21 = new physicians(config.kanishka21);
             // Each of the four conditions must hold: both counts below their thresholds, "salons"
             // under 1, and "corporate" still true.
-            if (        (priya.annual(this, campground) < slot21.showLimit) &&
-                    (priya.sudhakar(this, campground) < slot21.clickLimit) &&
+            if (        (priya.todaysShows(this, campground) < slot21.showLimit) &&
+                    (priya.todaysClicks(this, campground) < slot21.clickLimit) &&
                     ((prefs.getLong("salons" , 0)) < 1) &&
                     (prefs.getBoolean("corporate", false)) &&
-                    (priya.especially(this, campground, slot21.skip, slot21.every, slot21.drawLimit)) ){
-                priya.eating(slot21.network);
-                priya.devadatta(slot21.adUnitId, this, slot21.countdown, campground);
+                    (priya.isDue(this, campground, slot21.skip, slot21.every, slot21.drawLimit)) ){
+                priya.setNetwork(slot21.network);
+                priya.loadAndShow(slot21.adUnitId, this, slot21.countdown, campground);
             }
 
 
@@ -488,12 +488,12 @@ public class enya extends Activity implements
             if(config.kanishka22 == null) config.kanishka22="";
             physicians slot22 = new physicians(config.kanishka22);
             if (
-                    (priya.annual(this, dismissal) <  slot22.showLimit) &&
-                            (priya.sudhakar(this, dismissal) < slot22.clickLimit) &&
+                    (priya.todaysShows(this, dismissal) <  slot22.showLimit) &&
+                            (priya.todaysClicks(this, dismissal) < slot22.clickLimit) &&
                             ((prefs.getLong("salons" , 0)) < 1) &&
                             (prefs.getBoolean("corporate", false)) ){
-                priya.eating(slot22.network);
-                priya.dunn(slot22.adUnitId, this, dismissal);
+                priya.setNetwork(slot22.network);
+                priya.preload(slot22.adUnitId, this, dismissal);
             }
 
         }
@@ -522,19 +522,19 @@ public class enya extends Activity implements
     }
 
     private void showAdIfReady() {
-        config = new Gson().fromJson(prefs.getString("needless", prohibits), connor.class);
+        config = new Gson().fromJson(prefs.getString("needless", empty), connor.class);
         if(config.kanishka22 == null) config.kanishka22="";
         physicians slot22 = new physicians(config.kanishka22);
 
         if (
-                (priya.annual(this, dismissal) < slot22.showLimit) &&
-                        (priya.sudhakar(this, dismissal) < slot22.clickLimit) &&
+                (priya.todaysShows(this, dismissal) < slot22.showLimit) &&
+                        (priya.todaysClicks(this, dismissal) < slot22.clickLimit) &&
                         ((prefs.getLong("salons" , 0)) < 1) &&
                         (prefs.getBoolean("corporate", false)) &&
-                        (priya.especially(this, dismissal, slot22.skip, slot22.every, slot22.drawLimit)) &&
-                        (priya.compensate(this) )){
+                        (priya.isDue(this, dismissal, slot22.skip, slot22.every, slot22.drawLimit)) &&
+                        (priya.isPreloadedReady(this) )){
 
-            priya.consists(enya.this, slot22.countdown, dismissal);
+            priya.showPreloaded(enya.this, slot22.countdown, dismissal);
         }
 
     }
@@ -579,7 +579,7 @@ public class enya extends Activity implements
      */
     public void recordWallpaperSet() {
         editor = prefs.edit();
-        String cumulative = prefs.getString("cumulative", prohibits);
+        String cumulative = prefs.getString("cumulative", empty);
         editor.putString("oojam", cumulative );
         editor.putLong("acanda", 1+ prefs.getLong("acanda" , 0));
         editor.putLong("scopes", 1+ prefs.getLong("scopes" , 0));
@@ -598,8 +598,8 @@ public class enya extends Activity implements
      */
     public void recordShare() {
         editor = prefs.edit();
-        String creole = prefs.getString("creole", prohibits);
-        String payouts= prefs.getString("payouts", prohibits);
+        String creole = prefs.getString("creole", empty);
+        String payouts= prefs.getString("payouts", empty);
         String trends = creole + payouts + sivanta + inmate + maverick + postscript;
         editor.putString("oojam", trends);
 
@@ -693,7 +693,7 @@ public class enya extends Activity implements
     @Override
     protected void onDestroy() {
 
-        priya.knox(enya.this);
+        priya.release(enya.this);
         super.onDestroy();
 
         // Cancels an unfinished decode so it does not post into a destroyed activity.
@@ -730,7 +730,7 @@ public class enya extends Activity implements
         resumeCount++;
 
         boolean rev = false;
-        String v = prefs.getString("slideshow", prohibits);
+        String v = prefs.getString("slideshow", empty);
 
         if(v.equals(acdbline))
             rev = false;
@@ -739,7 +739,7 @@ public class enya extends Activity implements
         if((resumeCount > 1)) {
             // On the second resume rev always ends true, and on later ones too.
             if (resumeCount == 2) {
-                v = prefs.getString("slideshow", prohibits);
+                v = prefs.getString("slideshow", empty);
                 if (v.equals(bravo))
                     rev = !rev;
                 rev = true;
@@ -753,22 +753,23 @@ public class enya extends Activity implements
 
 
                 if (
-                        (priya.annual(this, dismissal) < slot22.showLimit) &&
-                                (priya.sudhakar(this, dismissal) < slot22.clickLimit) &&
+                        (priya.todaysShows(this, dismissal) < slot22.showLimit) &&
+                                (priya.todaysClicks(this, dismissal) < slot22.clickLimit) &&
                                 ((prefs.getLong("salons", 0)) < 1) &&
                                 (prefs.getBoolean("corporate", false))) {
 
-                    // When compensate holds, the calls run only if domino differs from dismissal.
-                    if (priya.compensate(this)) {
-                        if (!priya.domino.equals(dismissal)) {
+                    // When isPreloadedReady holds, the calls run only if preloadedSlotId differs
+                    // from dismissal.
+                    if (priya.isPreloadedReady(this)) {
+                        if (!priya.preloadedSlotId.equals(dismissal)) {
 
-                            priya.knox(this);
-                            priya.eating(slot22.network);
-                            priya.dunn(slot22.adUnitId, enya.this, dismissal);
+                            priya.release(this);
+                            priya.setNetwork(slot22.network);
+                            priya.preload(slot22.adUnitId, enya.this, dismissal);
                         }
                     } else {
-                        priya.eating(slot22.network);
-                        priya.dunn(slot22.adUnitId, enya.this, dismissal);
+                        priya.setNetwork(slot22.network);
+                        priya.preload(slot22.adUnitId, enya.this, dismissal);
                     }
                 }
             }
@@ -791,7 +792,7 @@ public class enya extends Activity implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        priya.weaving(requestCode, resultCode, data);
+        priya.handleActivityResult(requestCode, resultCode, data);
     }
 
     private boolean saveImageToDownloads(int position) {
@@ -804,7 +805,7 @@ public class enya extends Activity implements
         inmate = arr[position];
         String destinationDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         String pathToWrite = destinationDir + accrued;
-        String folderName = prefs.getString("payouts", prohibits);
+        String folderName = prefs.getString("payouts", empty);
         pathToWrite = pathToWrite + folderName + sivanta + inmate + maverick + postscript;
 
         File file = new File(pathToWrite);
@@ -903,7 +904,7 @@ public class enya extends Activity implements
             scrollCount ++;
             // The config is re-parsed on every call, so a new stored config takes effect without
             // rebuilding the adapter.
-            config = new Gson().fromJson(prefs.getString("needless", prohibits), connor.class);
+            config = new Gson().fromJson(prefs.getString("needless", empty), connor.class);
             if(config != null) {
                 if (rotations == 0) {
                     if (activity.scrollCount - 5 > config.samgram) {

@@ -23,162 +23,160 @@ import static android.content.Context.MODE_PRIVATE;
 
 /**
  * Static helper that loads and shows interstitials from one of three networks (AdMob, Facebook
- * Audience Network or Unity Ads), picked by matching the string set in eating against values
- * stored in the "trials" preferences. There are two independent paths. devadatta loads and shows
- * as soon as the ad is ready (similarly = true). dunn only preloads, and consists shows the ad
- * later (similarly = false). All state is static, so each path holds at most one pending ad and a
+ * Audience Network or Unity Ads), picked by matching the string set in setNetwork against values
+ * stored in the "trials" preferences. There are two independent paths. loadAndShow loads and shows
+ * as soon as the ad is ready (instant = true). preload only loads, and showPreloaded shows the
+ * ad later (instant = false). All state is static, so each path holds at most one pending ad and a
  * new load replaces the old one.
  */
 public class priya {
-    public static InterstitialAd pristine;
-    private static com.facebook.ads.InterstitialAd safaris;
-    private static com.facebook.ads.InterstitialAd sameen;
-    private static Context chemmal;
-    private static Context currents;
-    private static Activity lately;
-    private static Activity aerobic;
-    private static String superpages;
-    public static String landed;
-    public static String skates;
-    private static InterstitialAd distressed;
-    public static String domino;
-    private static String flyers;
-    private static String housewife;
-    private static String greens;
-    private static String anchorage;
-    public static String biker;
-    private static String belle;
-    private static String kuvar;
-    private static int niyath;
-    private static boolean similarly = false;
-    private static SharedPreferences manga;
-    private static String downstairs;
-    private static String prohibits;
-    private static int incentive;
-    private static AdRequest windshield;
+    public static InterstitialAd preloadedAdmobAd;
+    private static com.facebook.ads.InterstitialAd preloadedFacebookAd;
+    private static com.facebook.ads.InterstitialAd instantFacebookAd;
+    private static Context showContext;
+    private static Context loadContext;
+    private static Activity showActivity;
+    private static Activity loadActivity;
+    private static String network;
+    public static String instantSlotId;
+    public static String lastSlotId;
+    private static InterstitialAd instantAdmobAd;
+    public static String preloadedSlotId;
+    private static String admobName;
+    private static String facebookName;
+    private static String unityName;
+    public static String shownSlotId;
+    private static String numberDefault;
+    private static String errorSuffix;
+    private static int loadCount;
+    private static boolean instant = false;
+    private static SharedPreferences prefs;
+    private static String dateSeparator;
+    private static String empty;
+    private static int countdownRequestCode;
+    private static AdRequest adRequest;
 
-    public static String trac = "";
-    public static String jatin = "";
+    public static String instantPlacementId = "";
+    public static String instantGameId = "";
 
-    public static String lodges = "";
-    public static String dwijain = "";
+    public static String preloadedGameId = "";
+    public static String preloadedPlacementId = "";
 
     /**
-     * Must run before any other call that compares superpages; a null type throws here. The value
+     * Must run before any other call that compares network; a null type throws here. The value
      * is lowercased and then compared with equals, which is case-sensitive, so a stored network
      * value with upper-case letters can never match.
      */
-    public static void eating(String type) {
-        superpages = type.toLowerCase();
+    public static void setNetwork(String type) {
+        network = type.toLowerCase();
     }
 
     /**
-     * Runs its body only while greens is null. getString never returns null here because the
-     * default is "", so after the first call the stored values and niyath stay fixed for the rest
-     * of the process. The date-keyed counters also rely on this call having set downstairs and
-     * prohibits first; before that, replace(null, ...) throws.
+     * Runs its body only while facebookName is null. getString never returns null here because the
+     * default is "", so after the first call the stored values and loadCount stay fixed for the
+     * rest of the process. The date-keyed counters also rely on this call having set dateSeparator
+     * and empty first; before that, replace(null, ...) throws.
      */
-    public static void forbidden(Activity activity) {
-        if (greens == null) {
-            manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
+    public static void init(Activity activity) {
+        if (facebookName == null) {
+            prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
 
-            niyath = 0;
+            loadCount = 0;
 
-            prohibits = "";
+            empty = "";
 
-            kuvar = manga.getString("arrivals", prohibits);
-            belle = manga.getString("paxil", prohibits);
-            greens = manga.getString("terms", prohibits);
-            housewife = manga.getString("often", prohibits);
-            anchorage = manga.getString("trina", prohibits);
+            errorSuffix = prefs.getString("arrivals", empty);
+            numberDefault = prefs.getString("paxil", empty);
+            facebookName = prefs.getString("terms", empty);
+            admobName = prefs.getString("often", empty);
+            unityName = prefs.getString("trina", empty);
 
             // This parse sits outside any try. If "wrote" is absent and "paxil" is not a whole
             // number, a NumberFormatException reaches the caller. The parsed value is the request
-            // code that weaving checks.
-            incentive = Integer.parseInt(manga.getString("wrote", belle));
+            // code that handleActivityResult checks.
+            countdownRequestCode = Integer.parseInt(prefs.getString("wrote", numberDefault));
 
-            // With downstairs "-" and prohibits "", a java.sql.Date string such as yyyy-mm-dd
+            // With dateSeparator "-" and empty "", a java.sql.Date string such as yyyy-mm-dd
             // becomes yyyymmdd. Every counter key therefore rolls over at local midnight.
-            downstairs = "-";
+            dateSeparator = "-";
         }
     }
 
     /**
-     * Reads today's "london" counter for impid. consists and capable increment it each time an ad
-     * is about to be shown. Returns 0 when nothing is stored.
+     * Reads today's "london" counter for slotId. showPreloaded and showLoaded increment it each
+     * time an ad is about to be shown. Returns 0 when nothing is stored.
      */
-    public static long annual(Activity activity, String impid) {
-        String tempInterstitialStr = "london" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + impid;
-        manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
-        return Long.valueOf(manga.getLong(tempInterstitialStr, 0));
+    public static long todaysShows(Activity activity, String slotId) {
+        String slotKey = "london" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + slotId;
+        prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
+        return prefs.getLong(slotKey, 0);
     }
 
     /**
-     * Reads today's "toaster" counter for impid. The listeners increment it on a click or
+     * Reads today's "toaster" counter for slotId. The listeners increment it on a click or
      * leave-app event, or when a Unity ad finishes as COMPLETED or ERROR.
      */
-    public static long sudhakar(Activity activity, String impid) {
-        String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + impid;
-        manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
-        return Long.valueOf(manga.getLong(tempInterstitialStr, 0));
+    public static long todaysClicks(Activity activity, String slotId) {
+        String slotKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + slotId;
+        prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
+        return prefs.getLong(slotKey, 0);
     }
 
     // Counts calls per id; true once X calls have passed, then every Y-th call while the "mile" count stays below Z.
-    public static Boolean especially(Activity activity, String impid, Long X, Long Y, Long Z) {
+    public static Boolean isDue(Activity activity, String slotId, Long X, Long Y, Long Z) {
 
         // The "shrek" counter is incremented and saved on every call, even when the result is
         // false. It has no date in its key, so it never resets by day.
-        manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
-        SharedPreferences.Editor editor = manga.edit();
-        String tempcounter = "shrek" + impid;
-        long count = manga.getLong(tempcounter, 0) + 1;
-        editor.putLong(tempcounter, count);
+        prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        String counterKey = "shrek" + slotId;
+        long count = prefs.getLong(counterKey, 0) + 1;
+        editor.putLong(counterKey, count);
         editor.apply();
 
-        manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
-        long playbtnAdspermin = Long.valueOf(manga.getLong("mile" + impid, 0));
+        prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
+        long draw = prefs.getLong("mile" + slotId, 0);
 
-        // Example: X=2, Y=3, Z=5 gives true at count 3, 6, 9, and so on, as long as "mile"+impid
+        // Example: X=2, Y=3, Z=5 gives true at count 3, 6, 9, and so on, as long as "mile"+slotId
         // is below 5. The modulo runs only once count > X; from then on, Y=0 throws
         // ArithmeticException. A null X, Y or Z throws on unboxing.
-        long tempgeminus = count - X - 1;
+        long sinceSkipped = count - X - 1;
 
-        if (count > X && tempgeminus % Y == 0 && playbtnAdspermin < Z) {
+        if (count > X && sinceSkipped % Y == 0 && draw < Z) {
             return true;
         }
         return false;
     }
 
     /**
-     * Loads an interstitial and, when it loads, hands it to capable, which shows it directly or
-     * through anyway. It writes to landed, distressed, sameen, jatin and trac, which only this
-     * path reads. Any exception, including one from a null superpages, is caught and shown only
-     * when "restore" is true.
+     * Loads an interstitial and, when it loads, hands it to showLoaded, which shows it directly or
+     * through anyway. It writes to instantSlotId, instantAdmobAd, instantFacebookAd, instantGameId
+     * and instantPlacementId, which only this path reads. Any exception, including one from a null
+     * network, is caught and shown only when "restore" is true.
      */
-    public static void devadatta(String adsid, Activity activity, Long adstoshow, String impid) {
-        manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
+    public static void loadAndShow(String adUnitId, Activity activity, Long countdown, String slotId) {
+        prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
 
         try {
-            aerobic = activity;
-            currents = activity;
-            landed = impid;
-            skates = impid;
-            flyers = flyers;
-            niyath++;
+            loadActivity = activity;
+            loadContext = activity;
+            instantSlotId = slotId;
+            lastSlotId = slotId;
+            loadCount++;
             // The provider branches are checked in this fixed order. A type that matches none of
             // the three does nothing here and gives no message.
-            if (superpages.equals(housewife)) {
-                distressed = new InterstitialAd(activity);
-                distressed.setAdUnitId(adsid);
+            if (network.equals(admobName)) {
+                instantAdmobAd = new InterstitialAd(activity);
+                instantAdmobAd.setAdUnitId(adUnitId);
 
-                windshield = new AdRequest.Builder().build();
-                distressed.setAdListener(new AdListener() {
+                adRequest = new AdRequest.Builder().build();
+                instantAdmobAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        if (distressed != null) {
-                            // adstoshow is forwarded as interstitial_num, so 0 shows the ad at
+                        if (instantAdmobAd != null) {
+                            // countdown is passed on, so 0 shows the ad at
                             // once and any other value goes through anyway first.
-                            capable(aerobic, adstoshow, impid);
+                            showLoaded(loadActivity, countdown, slotId);
                         }
                     }
 
@@ -188,22 +186,22 @@ public class priya {
 
                     @Override
                     public void onAdLeftApplication() {
-                        // Each click adds 1 to two counters for today: one keyed by landed and one
-                        // keyed by the "megapixel" string, which acts as a shared total across
-                        // ids.
-                        SharedPreferences.Editor editor = manga.edit();
+                        // Each click adds 1 to two counters for today: one keyed by instantSlotId
+                        // and one keyed by the "megapixel" string, which acts as a shared total
+                        // across ids.
+                        SharedPreferences.Editor editor = prefs.edit();
 
-                        String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + landed;
-                        long ad = manga.getLong(tempInterstitialStr, 0) + 1;
-                        editor.putLong(tempInterstitialStr, ad);
+                        String slotKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + instantSlotId;
+                        long slotCount = prefs.getLong(slotKey, 0) + 1;
+                        editor.putLong(slotKey, slotCount);
 
-                        String tempToasterStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + manga.getString("megapixel", prohibits);
-                        long toaster = manga.getLong(tempToasterStr, 0) + 1;
-                        editor.putLong(tempToasterStr, toaster);
+                        String totalKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + prefs.getString("megapixel", empty);
+                        long totalCount = prefs.getLong(totalKey, 0) + 1;
+                        editor.putLong(totalKey, totalCount);
 
                         editor.apply();
 
-                        manga = aerobic.getSharedPreferences("trials", MODE_PRIVATE);
+                        prefs = loadActivity.getSharedPreferences("trials", MODE_PRIVATE);
                     }
 
                     @Override
@@ -212,19 +210,19 @@ public class priya {
 
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        System.out.println(errorCode + kuvar);
-                        if (manga.getBoolean("restore", false)) {
-                            Toast.makeText(currents, errorCode + kuvar, Toast.LENGTH_LONG).show();
+                        System.out.println(errorCode + errorSuffix);
+                        if (prefs.getBoolean("restore", false)) {
+                            Toast.makeText(loadContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
                         }
                     }
                 });
 
-                distressed.loadAd(windshield);
-            } else if (superpages.equals(greens)) {
+                instantAdmobAd.loadAd(adRequest);
+            } else if (network.equals(facebookName)) {
 
-                sameen = new com.facebook.ads.InterstitialAd(activity, adsid);
+                instantFacebookAd = new com.facebook.ads.InterstitialAd(activity, adUnitId);
 
-                sameen.setAdListener(new InterstitialAdListener() {
+                instantFacebookAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                     }
@@ -236,35 +234,35 @@ public class priya {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         System.out.println(adError.getErrorMessage());
-                        if (manga.getBoolean("restore", false)) {
-                            Toast.makeText(currents, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                        if (prefs.getBoolean("restore", false)) {
+                            Toast.makeText(loadContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        if (sameen != null) {
+                        if (instantFacebookAd != null) {
                             // The Facebook ad is shown directly on load and does not go through
-                            // capable. So it adds no "london" count and never launches anyway.
-                            sameen.show();
+                            // showLoaded. So it adds no "london" count and never launches anyway.
+                            instantFacebookAd.show();
                         }
                     }
 
                     @Override
                     public void onAdClicked(Ad ad) {
-                        SharedPreferences.Editor editor = manga.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
 
-                        String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + landed;
-                        long ad1 = manga.getLong(tempInterstitialStr, 0) + 1;
-                        editor.putLong(tempInterstitialStr, ad1);
+                        String slotKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + instantSlotId;
+                        long slotCount = prefs.getLong(slotKey, 0) + 1;
+                        editor.putLong(slotKey, slotCount);
 
-                        String tempToasterStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + manga.getString("megapixel", prohibits);
-                        long toaster = manga.getLong(tempToasterStr, 0) + 1;
-                        editor.putLong(tempToasterStr, toaster);
+                        String totalKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + prefs.getString("megapixel", empty);
+                        long totalCount = prefs.getLong(totalKey, 0) + 1;
+                        editor.putLong(totalKey, totalCount);
 
                         editor.apply();
 
-                        manga = aerobic.getSharedPreferences("trials", MODE_PRIVATE);
+                        prefs = loadActivity.getSharedPreferences("trials", MODE_PRIVATE);
                     }
 
                     @Override
@@ -272,27 +270,27 @@ public class priya {
                     }
                 });
 
-                sameen.loadAd();
-            } else if (superpages.equals(anchorage)) {
+                instantFacebookAd.loadAd();
+            } else if (network.equals(unityName)) {
                 // The Unity id must be exactly "gameId#placementId". With no '#' or more than one,
                 // both ids stay empty and only the "literal" message is shown.
-                String[] ids = adsid.split("#");
+                String[] ids = adUnitId.split("#");
 
-                jatin = "";
-                trac = "";
+                instantGameId = "";
+                instantPlacementId = "";
                 if (ids.length == 2) {
-                    jatin = ids[0].toString();
-                    trac = ids[1].toString();
+                    instantGameId = ids[0];
+                    instantPlacementId = ids[1];
 
                     // initialize runs only when the placement is not yet ready. If it is already
                     // ready, this call shows nothing, because only onUnityAdsReady triggers the
                     // show.
-                    if (!UnityAds.isReady(trac)) {
-                        UnityAds.initialize(aerobic, jatin, new IUnityAdsListener() {
+                    if (!UnityAds.isReady(instantPlacementId)) {
+                        UnityAds.initialize(loadActivity, instantGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String placementId) {
-                                if (placementId.equals(trac)) {
-                                    UnityAds.show(aerobic, trac);
+                                if (placementId.equals(instantPlacementId)) {
+                                    UnityAds.show(loadActivity, instantPlacementId);
                                 }
                             }
 
@@ -306,84 +304,84 @@ public class priya {
                                 // SKIPPED adds nothing.
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
 
-                                    SharedPreferences.Editor editor = manga.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
 
-                                    String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + landed;
-                                    long ad = manga.getLong(tempInterstitialStr, 0) + 1;
-                                    editor.putLong(tempInterstitialStr, ad);
+                                    String slotKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + instantSlotId;
+                                    long slotCount = prefs.getLong(slotKey, 0) + 1;
+                                    editor.putLong(slotKey, slotCount);
 
-                                    String tempToasterStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + manga.getString("megapixel", prohibits);
-                                    long toaster = manga.getLong(tempToasterStr, 0) + 1;
-                                    editor.putLong(tempToasterStr, toaster);
+                                    String totalKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + prefs.getString("megapixel", empty);
+                                    long totalCount = prefs.getLong(totalKey, 0) + 1;
+                                    editor.putLong(totalKey, totalCount);
 
                                     editor.apply();
 
-                                    manga = aerobic.getSharedPreferences("trials", MODE_PRIVATE);
+                                    prefs = loadActivity.getSharedPreferences("trials", MODE_PRIVATE);
 
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
-                                    SharedPreferences.Editor editor = manga.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
 
-                                    String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + landed;
-                                    long ad = manga.getLong(tempInterstitialStr, 0) + 1;
-                                    editor.putLong(tempInterstitialStr, ad);
+                                    String slotKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + instantSlotId;
+                                    long slotCount = prefs.getLong(slotKey, 0) + 1;
+                                    editor.putLong(slotKey, slotCount);
 
-                                    String tempToasterStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + manga.getString("megapixel", prohibits);
-                                    long toaster = manga.getLong(tempToasterStr, 0) + 1;
-                                    editor.putLong(tempToasterStr, toaster);
+                                    String totalKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + prefs.getString("megapixel", empty);
+                                    long totalCount = prefs.getLong(totalKey, 0) + 1;
+                                    editor.putLong(totalKey, totalCount);
 
                                     editor.apply();
 
-                                    manga = aerobic.getSharedPreferences("trials", MODE_PRIVATE);
+                                    prefs = loadActivity.getSharedPreferences("trials", MODE_PRIVATE);
                                 }
                             }
 
                             @Override
                             public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                                 System.out.println(message);
-                                if (manga.getBoolean("restore", false)) {
-                                    Toast.makeText(currents, message, Toast.LENGTH_LONG).show();
+                                if (prefs.getBoolean("restore", false)) {
+                                    Toast.makeText(loadContext, message, Toast.LENGTH_LONG).show();
                                 }
                             }
-                        }, manga.getBoolean("restore", false));
+                        }, prefs.getBoolean("restore", false));
                     }
 
                 } else {
 
-                    if (manga.getBoolean("restore", false)) {
-                        Toast.makeText(currents, manga.getString("literal", prohibits), Toast.LENGTH_LONG).show();
+                    if (prefs.getBoolean("restore", false)) {
+                        Toast.makeText(loadContext, prefs.getString("literal", empty), Toast.LENGTH_LONG).show();
                     }
                 }
             }
 
         } catch (Exception e) {
             System.out.println(e.getMessage());
-            if (manga.getBoolean("restore", false)) {
-                Toast.makeText(currents, e.getMessage(), Toast.LENGTH_LONG).show();
+            if (prefs.getBoolean("restore", false)) {
+                Toast.makeText(loadContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     /**
-     * Preloads an interstitial without showing it. consists shows it later through lumber. It sets
-     * aerobic, which compensate and consists compare by activity class name, and it increments
-     * niyath, which compensate requires to be above 0.
+     * Preloads an interstitial without showing it. showPreloaded shows it later through
+     * showPending. It sets loadActivity, which isPreloadedReady and showPreloaded compare by
+     * activity class name, and it increments loadCount, which isPreloadedReady requires to be above
+     * 0.
      */
-    public static void dunn(String interstitial_ad, Activity activity, String impid) {
-        manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
+    public static void preload(String adUnitId, Activity activity, String slotId) {
+        prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
         try {
-            aerobic = activity;
-            currents = activity;
-            flyers = flyers;
-            domino = impid;
-            skates = impid;
-            niyath++;
-            if (superpages.equals(housewife)) {
-                pristine = new InterstitialAd(activity);
-                pristine.setAdUnitId(interstitial_ad);
+            loadActivity = activity;
+            loadContext = activity;
+            preloadedSlotId = slotId;
+            lastSlotId = slotId;
+            loadCount++;
+            if (network.equals(admobName)) {
+                preloadedAdmobAd = new InterstitialAd(activity);
+                preloadedAdmobAd.setAdUnitId(adUnitId);
 
-                windshield = new AdRequest.Builder().build();
-                pristine.setAdListener(new AdListener() {
+                adRequest = new AdRequest.Builder().build();
+                preloadedAdmobAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                     }
@@ -394,19 +392,19 @@ public class priya {
 
                     @Override
                     public void onAdLeftApplication() {
-                        SharedPreferences.Editor editor = manga.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
 
-                        String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + domino;
-                        long ad = manga.getLong(tempInterstitialStr, 0) + 1;
-                        editor.putLong(tempInterstitialStr, ad);
+                        String slotKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + preloadedSlotId;
+                        long slotCount = prefs.getLong(slotKey, 0) + 1;
+                        editor.putLong(slotKey, slotCount);
 
-                        String tempToasterStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + manga.getString("megapixel", prohibits);
-                        long toaster = manga.getLong(tempToasterStr, 0) + 1;
-                        editor.putLong(tempToasterStr, toaster);
+                        String totalKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + prefs.getString("megapixel", empty);
+                        long totalCount = prefs.getLong(totalKey, 0) + 1;
+                        editor.putLong(totalKey, totalCount);
 
                         editor.apply();
 
-                        manga = aerobic.getSharedPreferences("trials", MODE_PRIVATE);
+                        prefs = loadActivity.getSharedPreferences("trials", MODE_PRIVATE);
                     }
 
                     @Override
@@ -415,18 +413,18 @@ public class priya {
 
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        Log.e("hearts", errorCode + kuvar);
-                        if (manga.getBoolean("restore", false)) {
-                            Toast.makeText(currents, errorCode + kuvar, Toast.LENGTH_LONG).show();
+                        Log.e("hearts", errorCode + errorSuffix);
+                        if (prefs.getBoolean("restore", false)) {
+                            Toast.makeText(loadContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
                         }
                     }
                 });
 
-                pristine.loadAd(windshield);
-            } else if (superpages.equals(greens)) {
-                safaris = new com.facebook.ads.InterstitialAd(activity, interstitial_ad);
+                preloadedAdmobAd.loadAd(adRequest);
+            } else if (network.equals(facebookName)) {
+                preloadedFacebookAd = new com.facebook.ads.InterstitialAd(activity, adUnitId);
 
-                safaris.setAdListener(new InterstitialAdListener() {
+                preloadedFacebookAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                     }
@@ -437,9 +435,9 @@ public class priya {
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        Log.e("hearts", adError.getErrorMessage() + kuvar);
-                        if (manga.getBoolean("restore", false)) {
-                            Toast.makeText(currents, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                        Log.e("hearts", adError.getErrorMessage() + errorSuffix);
+                        if (prefs.getBoolean("restore", false)) {
+                            Toast.makeText(loadContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -449,19 +447,19 @@ public class priya {
 
                     @Override
                     public void onAdClicked(Ad ad) {
-                        SharedPreferences.Editor editor = manga.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
 
-                        String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + domino;
-                        long ad1 = manga.getLong(tempInterstitialStr, 0) + 1;
-                        editor.putLong(tempInterstitialStr, ad1);
+                        String slotKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + preloadedSlotId;
+                        long slotCount = prefs.getLong(slotKey, 0) + 1;
+                        editor.putLong(slotKey, slotCount);
 
-                        String tempToasterStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + manga.getString("megapixel", prohibits);
-                        long toaster = manga.getLong(tempToasterStr, 0) + 1;
-                        editor.putLong(tempToasterStr, toaster);
+                        String totalKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + prefs.getString("megapixel", empty);
+                        long totalCount = prefs.getLong(totalKey, 0) + 1;
+                        editor.putLong(totalKey, totalCount);
 
                         editor.apply();
 
-                        manga = aerobic.getSharedPreferences("trials", MODE_PRIVATE);
+                        prefs = loadActivity.getSharedPreferences("trials", MODE_PRIVATE);
                     }
 
                     @Override
@@ -469,21 +467,21 @@ public class priya {
                     }
                 });
 
-                safaris.loadAd();
-            } else if (superpages.equals(anchorage)) {
+                preloadedFacebookAd.loadAd();
+            } else if (network.equals(unityName)) {
 
-                // Same "gameId#placementId" format as in devadatta. A malformed id here gives no
+                // Same "gameId#placementId" format as in loadAndShow. A malformed id here gives no
                 // message.
-                String[] ids = interstitial_ad.split("#");
+                String[] ids = adUnitId.split("#");
 
-                lodges = "";
-                dwijain = "";
+                preloadedGameId = "";
+                preloadedPlacementId = "";
                 if (ids.length == 2) {
-                    lodges = ids[0].toString();
-                    dwijain = ids[1].toString();
+                    preloadedGameId = ids[0];
+                    preloadedPlacementId = ids[1];
 
-                    if (!UnityAds.isReady(dwijain)) {
-                        UnityAds.initialize(aerobic, lodges, new IUnityAdsListener() {
+                    if (!UnityAds.isReady(preloadedPlacementId)) {
+                        UnityAds.initialize(loadActivity, preloadedGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String placementId) {
                             }
@@ -496,110 +494,110 @@ public class priya {
                             public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
 
-                                    SharedPreferences.Editor editor = manga.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
 
-                                    String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + domino;
-                                    long ad = manga.getLong(tempInterstitialStr, 0) + 1;
-                                    editor.putLong(tempInterstitialStr, ad);
+                                    String slotKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + preloadedSlotId;
+                                    long slotCount = prefs.getLong(slotKey, 0) + 1;
+                                    editor.putLong(slotKey, slotCount);
 
-                                    String tempToasterStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + manga.getString("megapixel", prohibits);
-                                    long toaster = manga.getLong(tempToasterStr, 0) + 1;
-                                    editor.putLong(tempToasterStr, toaster);
+                                    String totalKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + prefs.getString("megapixel", empty);
+                                    long totalCount = prefs.getLong(totalKey, 0) + 1;
+                                    editor.putLong(totalKey, totalCount);
 
                                     editor.apply();
 
-                                    manga = aerobic.getSharedPreferences("trials", MODE_PRIVATE);
+                                    prefs = loadActivity.getSharedPreferences("trials", MODE_PRIVATE);
 
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
-                                    SharedPreferences.Editor editor = manga.edit();
+                                    SharedPreferences.Editor editor = prefs.edit();
 
-                                    String tempInterstitialStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + domino;
-                                    long ad = manga.getLong(tempInterstitialStr, 0) + 1;
-                                    editor.putLong(tempInterstitialStr, ad);
+                                    String slotKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + preloadedSlotId;
+                                    long slotCount = prefs.getLong(slotKey, 0) + 1;
+                                    editor.putLong(slotKey, slotCount);
 
-                                    String tempToasterStr = "toaster" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + manga.getString("megapixel", prohibits);
-                                    long toaster = manga.getLong(tempToasterStr, 0) + 1;
-                                    editor.putLong(tempToasterStr, toaster);
+                                    String totalKey = "toaster" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + prefs.getString("megapixel", empty);
+                                    long totalCount = prefs.getLong(totalKey, 0) + 1;
+                                    editor.putLong(totalKey, totalCount);
 
                                     editor.apply();
 
-                                    manga = aerobic.getSharedPreferences("trials", MODE_PRIVATE);
+                                    prefs = loadActivity.getSharedPreferences("trials", MODE_PRIVATE);
                                 }
                             }
 
                             @Override
                             public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                                 System.out.println(message);
-                                if (manga.getBoolean("restore", false)) {
-                                    Toast.makeText(currents, message, Toast.LENGTH_LONG).show();
+                                if (prefs.getBoolean("restore", false)) {
+                                    Toast.makeText(loadContext, message, Toast.LENGTH_LONG).show();
                                 }
                             }
-                        }, manga.getBoolean("restore", false));
+                        }, prefs.getBoolean("restore", false));
                     }
                 }
 
-            } else if (manga.getBoolean("restore", false)) {
-                Toast.makeText(currents, currents.getSharedPreferences("trials", MODE_PRIVATE).getString("literal", prohibits), Toast.LENGTH_LONG).show();
+            } else if (prefs.getBoolean("restore", false)) {
+                Toast.makeText(loadContext, loadContext.getSharedPreferences("trials", MODE_PRIVATE).getString("literal", empty), Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             System.out.println(e.getMessage());
-            Log.e("hearts", e.getMessage() + kuvar);
-            if (manga.getBoolean("restore", false)) {
-                Toast.makeText(currents, e.getMessage(), Toast.LENGTH_LONG).show();
+            Log.e("hearts", e.getMessage() + errorSuffix);
+            if (prefs.getBoolean("restore", false)) {
+                Toast.makeText(loadContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     /**
-     * Reports whether the ad preloaded by dunn can be shown from activity. It returns false if
-     * dunn was never called, if activity is a different class from the one that preloaded, or if
+     * Reports whether the ad that preload loaded can be shown from activity. It returns false if
+     * preload was never called, if activity is a different class from the one that preloaded, or if
      * the ad is not loaded yet.
      */
-    public static boolean compensate(Activity activity) {
-        if (aerobic == null) {
+    public static boolean isPreloadedReady(Activity activity) {
+        if (loadActivity == null) {
             return false;
         }
         if (activity == null) {
             return false;
         }
 
-        manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
 
-        if (!aerobic.getLocalClassName().equals(activity.getLocalClassName())) {
+        if (!loadActivity.getLocalClassName().equals(activity.getLocalClassName())) {
             return false;
         }
         try {
-            if (niyath == 0) {
+            if (loadCount == 0) {
                 return false;
             }
-            if (superpages.equals(housewife)) {
-                if (pristine == null) {
+            if (network.equals(admobName)) {
+                if (preloadedAdmobAd == null) {
                     return false;
                 }
-                return pristine.isLoaded();
-            } else if (superpages.equals(greens)) {
-                if (safaris == null) {
+                return preloadedAdmobAd.isLoaded();
+            } else if (network.equals(facebookName)) {
+                if (preloadedFacebookAd == null) {
                     return false;
                 }
-                return safaris.isAdLoaded();
-            } else if (superpages.equals(anchorage)) {
+                return preloadedFacebookAd.isAdLoaded();
+            } else if (network.equals(unityName)) {
 
-                // Clears the ids that devadatta set. lumber's similarly branch reads trac when it
-                // shows a Unity ad.
-                jatin = "";
-                trac = "";
+                // Clears the ids that loadAndShow set. showPending's instant branch reads
+                // instantPlacementId when it shows a Unity ad.
+                instantGameId = "";
+                instantPlacementId = "";
 
-                return UnityAds.isReady(dwijain);
+                return UnityAds.isReady(preloadedPlacementId);
             } else {
-                if (manga.getBoolean("restore", false)) {
-                    Toast.makeText(activity, manga.getString("literal", prohibits), Toast.LENGTH_LONG).show();
+                if (prefs.getBoolean("restore", false)) {
+                    Toast.makeText(activity, prefs.getString("literal", empty), Toast.LENGTH_LONG).show();
                 }
                 return false;
             }
         } catch (Exception e) {
-            Log.e("hearts", e.getMessage() + kuvar);
-            if (manga.getBoolean("restore", false)) {
+            Log.e("hearts", e.getMessage() + errorSuffix);
+            if (prefs.getBoolean("restore", false)) {
                 Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
             return false;
@@ -607,96 +605,97 @@ public class priya {
     }
 
     /**
-     * Shows the ad preloaded by dunn. The activity must be the same class as the one passed to
-     * dunn. If dunn never ran, aerobic is null and the resulting exception is caught here.
+     * Shows the ad that preload loaded. The activity must be the same class as the one passed to
+     * preload. If preload never ran, loadActivity is null and the resulting exception is caught
+     * here.
      */
-    public static void consists(Activity activity, long interstitial_num, String impid) {
-        manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
-        similarly = false;
+    public static void showPreloaded(Activity activity, long countdown, String slotId) {
+        prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
+        instant = false;
         try {
-            lately = activity;
-            chemmal = activity.getApplicationContext();
-            if (!aerobic.getLocalClassName().equals(lately.getLocalClassName())) {
-                if (manga.getBoolean("restore", false)) {
-                    Toast.makeText(chemmal, manga.getString("shreveport", prohibits), Toast.LENGTH_LONG).show();
+            showActivity = activity;
+            showContext = activity.getApplicationContext();
+            if (!loadActivity.getLocalClassName().equals(showActivity.getLocalClassName())) {
+                if (prefs.getBoolean("restore", false)) {
+                    Toast.makeText(showContext, prefs.getString("shreveport", empty), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
 
-            biker = impid;
+            shownSlotId = slotId;
 
-            SharedPreferences.Editor editor = manga.edit();
+            SharedPreferences.Editor editor = prefs.edit();
 
             // The "london" counters are incremented before the ad is actually shown, so they count
             // show attempts, not confirmed impressions.
-            String tempInterstitialStr = "london" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + biker;
-            long ad1 = manga.getLong(tempInterstitialStr, 0) + 1;
-            editor.putLong(tempInterstitialStr, ad1);
+            String slotKey = "london" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + shownSlotId;
+            long slotCount = prefs.getLong(slotKey, 0) + 1;
+            editor.putLong(slotKey, slotCount);
 
-            String tempToasterStr = "london" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + manga.getString("megapixel", prohibits);
-            long toaster = manga.getLong(tempToasterStr, 0) + 1;
-            editor.putLong(tempToasterStr, toaster);
+            String totalKey = "london" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + prefs.getString("megapixel", empty);
+            long totalCount = prefs.getLong(totalKey, 0) + 1;
+            editor.putLong(totalKey, totalCount);
 
             editor.apply();
 
-            manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
 
-            // A non-zero interstitial_num first opens anyway for a result, with the number passed
+            // A non-zero countdown first opens anyway for a result, with the number passed
             // as "willie". The ad is shown only if the calling activity forwards onActivityResult
-            // to weaving and the result is RESULT_OK. 0 shows the ad immediately.
-            if (interstitial_num != 0) {
-                Intent intent = new Intent(chemmal, anyway.class);
-                intent.putExtra("willie", interstitial_num);
-                intent.putExtra("organizing", manga.getString("organizing", prohibits));
-                lately.startActivityForResult(intent, incentive);
+            // to handleActivityResult and the result is RESULT_OK. 0 shows the ad immediately.
+            if (countdown != 0) {
+                Intent intent = new Intent(showContext, anyway.class);
+                intent.putExtra("willie", countdown);
+                intent.putExtra("organizing", prefs.getString("organizing", empty));
+                showActivity.startActivityForResult(intent, countdownRequestCode);
             } else {
-                lumber();
+                showPending();
             }
         } catch (Exception e) {
-            Log.e("hearts", e.getMessage() + kuvar);
-            if (manga.getBoolean("restore", false)) {
-                Toast.makeText(chemmal, e.getMessage(), Toast.LENGTH_LONG).show();
+            Log.e("hearts", e.getMessage() + errorSuffix);
+            if (prefs.getBoolean("restore", false)) {
+                Toast.makeText(showContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     /**
-     * The show step for the devadatta path. Setting similarly to true makes lumber pick
-     * distressed, sameen or trac. Unlike consists, it does not check the activity class. It also
-     * sets "slideshow" from "stuffed" before launching anyway.
+     * The show step for the loadAndShow path. Setting instant to true makes showPending pick
+     * instantAdmobAd, instantFacebookAd or instantPlacementId. Unlike showPreloaded, it does not
+     * check the activity class. It also sets "slideshow" from "stuffed" before launching anyway.
      */
-    public static void capable(Activity activity, long interstitial_num, String impid) {
-        manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
-        similarly = true;
+    public static void showLoaded(Activity activity, long countdown, String slotId) {
+        prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
+        instant = true;
         try {
-            biker = impid;
+            shownSlotId = slotId;
 
-            SharedPreferences.Editor editor = manga.edit();
+            SharedPreferences.Editor editor = prefs.edit();
 
-            String tempInterstitialStr = "london" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + biker;
-            long ad = manga.getLong(tempInterstitialStr, 0) + 1;
-            editor.putLong(tempInterstitialStr, ad);
+            String slotKey = "london" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + shownSlotId;
+            long slotCount = prefs.getLong(slotKey, 0) + 1;
+            editor.putLong(slotKey, slotCount);
 
-            String tempToasterStr = "london" + new Date(System.currentTimeMillis()).toString().replace(downstairs, prohibits) + manga.getString("megapixel", prohibits);
-            long toaster = manga.getLong(tempToasterStr, 0) + 1;
-            editor.putLong(tempToasterStr, toaster);
+            String totalKey = "london" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + prefs.getString("megapixel", empty);
+            long totalCount = prefs.getLong(totalKey, 0) + 1;
+            editor.putLong(totalKey, totalCount);
 
             editor.apply();
 
-            manga = activity.getSharedPreferences("trials", MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("trials", MODE_PRIVATE);
 
-            if (interstitial_num != 0) {
-                manga.edit().putString("slideshow", manga.getString("stuffed", prohibits)).apply();
-                Intent intent = new Intent(currents, anyway.class);
-                intent.putExtra("willie", interstitial_num);
-                intent.putExtra("organizing", manga.getString("organizing", prohibits));
-                aerobic.startActivityForResult(intent, incentive);
+            if (countdown != 0) {
+                prefs.edit().putString("slideshow", prefs.getString("stuffed", empty)).apply();
+                Intent intent = new Intent(loadContext, anyway.class);
+                intent.putExtra("willie", countdown);
+                intent.putExtra("organizing", prefs.getString("organizing", empty));
+                loadActivity.startActivityForResult(intent, countdownRequestCode);
             } else {
-                lumber();
+                showPending();
             }
         } catch (Exception e) {
-            if (manga.getBoolean("restore", false)) {
-                Toast.makeText(currents, e.getMessage(), Toast.LENGTH_LONG).show();
+            if (prefs.getBoolean("restore", false)) {
+                Toast.makeText(loadContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -705,99 +704,99 @@ public class priya {
      * Releases both paths' ads for the current network. The AdMob references are only set to null,
      * while the Facebook ones are destroyed. Unity needs nothing here.
      */
-    public static void knox(Activity activity) {
+    public static void release(Activity activity) {
         try {
-            if (superpages != null) {
-                if (superpages.equals(housewife)) {
-                    if (pristine != null) {
-                        pristine = null;
+            if (network != null) {
+                if (network.equals(admobName)) {
+                    if (preloadedAdmobAd != null) {
+                        preloadedAdmobAd = null;
                     }
-                    if (distressed != null) {
-                        distressed = null;
+                    if (instantAdmobAd != null) {
+                        instantAdmobAd = null;
                     }
-                } else if (superpages.equals(greens)) {
-                    if (safaris != null) {
-                        safaris.destroy();
+                } else if (network.equals(facebookName)) {
+                    if (preloadedFacebookAd != null) {
+                        preloadedFacebookAd.destroy();
                     }
-                    if (sameen != null) {
-                        sameen.destroy();
+                    if (instantFacebookAd != null) {
+                        instantFacebookAd.destroy();
                     }
-                } else if (superpages.equals(anchorage)) {
+                } else if (network.equals(unityName)) {
                 } else {
-                    if (manga.getBoolean("restore", false)) {
-                        Toast.makeText(activity, manga.getString("literal", prohibits), Toast.LENGTH_LONG).show();
+                    if (prefs.getBoolean("restore", false)) {
+                        Toast.makeText(activity, prefs.getString("literal", empty), Toast.LENGTH_LONG).show();
                     }
                 }
             }
         } catch (Exception e) {
             Log.e("hearts", e.getMessage());
-            if (manga.getBoolean("restore", false)) {
+            if (prefs.getBoolean("restore", false)) {
                 Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     /**
-     * Must be called from the host activity's onActivityResult. Only a result for the incentive
-     * request code with RESULT_OK goes on to show the pending ad.
+     * Must be called from the host activity's onActivityResult. Only a result for the
+     * countdownRequestCode request code with RESULT_OK goes on to show the pending ad.
      */
-    static void weaving(int requestCode, int resultCode, Intent data) {
-        if (requestCode == incentive) {
+    static void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == countdownRequestCode) {
             if (resultCode == RESULT_OK) {
-                lumber();
+                showPending();
             }
         }
     }
 
     /**
-     * Shows whichever pending ad similarly selects. It writes "slideshow" from "jaidhara" just
+     * Shows whichever pending ad instant selects. It writes "slideshow" from "jaidhara" just
      * before each show. The AdMob and Facebook branches do nothing if their ad reference is null.
      * The Unity branches call show even if the placement is not ready.
      */
-    static void lumber() {
+    static void showPending() {
         try {
-            String tempSlideshow = manga.getString("jaidhara", prohibits);
-            if (superpages.equals(housewife)) {
-                if (similarly) {
-                    if (distressed != null) {
-                        manga.edit().putString("slideshow", tempSlideshow).apply();
-                        distressed.show();
+            String adMarker = prefs.getString("jaidhara", empty);
+            if (network.equals(admobName)) {
+                if (instant) {
+                    if (instantAdmobAd != null) {
+                        prefs.edit().putString("slideshow", adMarker).apply();
+                        instantAdmobAd.show();
                     }
                 } else {
-                    if (pristine != null) {
-                        manga.edit().putString("slideshow", tempSlideshow).apply();
-                        pristine.show();
+                    if (preloadedAdmobAd != null) {
+                        prefs.edit().putString("slideshow", adMarker).apply();
+                        preloadedAdmobAd.show();
                     }
                 }
-            } else if (superpages.equals(greens)) {
-                if (similarly) {
-                    if (sameen != null) {
-                        manga.edit().putString("slideshow", tempSlideshow).apply();
-                        sameen.show();
+            } else if (network.equals(facebookName)) {
+                if (instant) {
+                    if (instantFacebookAd != null) {
+                        prefs.edit().putString("slideshow", adMarker).apply();
+                        instantFacebookAd.show();
                     }
                 } else {
-                    if (safaris != null) {
-                        manga.edit().putString("slideshow", tempSlideshow).apply();
-                        safaris.show();
+                    if (preloadedFacebookAd != null) {
+                        prefs.edit().putString("slideshow", adMarker).apply();
+                        preloadedFacebookAd.show();
                     }
                 }
-            } else if (superpages.equals(anchorage)) {
-                if (similarly) {
-                        manga.edit().putString("slideshow", tempSlideshow).apply();
-                        UnityAds.show(aerobic, trac);
+            } else if (network.equals(unityName)) {
+                if (instant) {
+                        prefs.edit().putString("slideshow", adMarker).apply();
+                        UnityAds.show(loadActivity, instantPlacementId);
                 } else {
-                        manga.edit().putString("slideshow", tempSlideshow).apply();
-                        UnityAds.show(aerobic, dwijain);
+                        prefs.edit().putString("slideshow", adMarker).apply();
+                        UnityAds.show(loadActivity, preloadedPlacementId);
                 }
             } else {
-                if (manga.getBoolean("restore", false)) {
-                    Toast.makeText(chemmal, manga.getString("literal", prohibits), Toast.LENGTH_LONG).show();
+                if (prefs.getBoolean("restore", false)) {
+                    Toast.makeText(showContext, prefs.getString("literal", empty), Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {
             Log.e("hearts", e.getMessage());
-            if (manga.getBoolean("restore", false)) {
-                Toast.makeText(chemmal, e.getMessage(), Toast.LENGTH_LONG).show();
+            if (prefs.getBoolean("restore", false)) {
+                Toast.makeText(showContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }

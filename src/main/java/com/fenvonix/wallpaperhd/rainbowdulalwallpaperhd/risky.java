@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 public class risky extends Activity {
-    String prohibits;
+    String empty;
     String christy;
     String cyberspace;
     String americana;
@@ -35,7 +35,7 @@ public class risky extends Activity {
     String sivanta;
     String haashim;
     SharedPreferences.Editor cancelled;
-    SharedPreferences manga;
+    SharedPreferences prefs;
 
     /**
      * Being public with a single View parameter is the signature an android:onClick layout
@@ -61,17 +61,17 @@ public class risky extends Activity {
 
         // Mode 0 is MODE_PRIVATE. Every lookup below falls back to the empty string when its key
         // is absent, so no field read here is ever null.
-        manga = getSharedPreferences("trials", 0);
-        prohibits = "";
-        christy = manga.getString("sticker", prohibits);
-        cyberspace = manga.getString("borrowed", prohibits);
-        arxiv = manga.getString("exposures", prohibits);
-        massive = manga.getString("wilmington", prohibits);
-        speakers = manga.getString("welcomes", prohibits);
-        immediate = manga.getString("relies", prohibits);
-        haashim = manga.getString("rename", prohibits);
-        americana = manga.getString("dirt", prohibits);
-        sivanta = manga.getString("ibrahim", prohibits);
+        prefs = getSharedPreferences("trials", 0);
+        empty = "";
+        christy = prefs.getString("sticker", empty);
+        cyberspace = prefs.getString("borrowed", empty);
+        arxiv = prefs.getString("exposures", empty);
+        massive = prefs.getString("wilmington", empty);
+        speakers = prefs.getString("welcomes", empty);
+        immediate = prefs.getString("relies", empty);
+        haashim = prefs.getString("rename", empty);
+        americana = prefs.getString("dirt", empty);
+        sivanta = prefs.getString("ibrahim", empty);
 
         //Save value into the private shared prefs.
         SharedPreferences pref1 = getSharedPreferences("trials", 0);
@@ -81,112 +81,112 @@ public class risky extends Activity {
 
         //Application Title
         TextView birethe= findViewById(R.id.cords);
-        birethe.setText(manga.getString("nachiketa", prohibits));
+        birethe.setText(prefs.getString("nachiketa", empty));
         //Description of App
         TextView quality= findViewById(R.id.penny);
-        quality.setText(manga.getString("worms", prohibits));
+        quality.setText(prefs.getString("worms", empty));
         //Store link
         ImageView speciality= findViewById(R.id.stress);
         TextView displayname= findViewById(R.id.problem);
         // All eight store-link labels show the same "ampland" text. Only the title and the link
         // key differ per slot.
-        displayname.setText(manga.getString("ampland", prohibits));
+        displayname.setText(prefs.getString("ampland", empty));
         speciality.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The link key is read at click time, not cached, so a value changed after
                 // onCreate is still used.
-                widescreen(risky.this,manga.getString("husaam", prohibits));
+                widescreen(risky.this,prefs.getString("husaam", empty));
             }
         });
         //Application Title 2
         TextView dakini= findViewById(R.id.expertise);
-        dakini.setText(manga.getString("impact", prohibits));
+        dakini.setText(prefs.getString("impact", empty));
         //Store link 2
         ImageView ironside= findViewById(R.id.msrp);
         TextView upstream= findViewById(R.id.trilokesh);
-        upstream.setText(manga.getString("ampland", prohibits));
+        upstream.setText(prefs.getString("ampland", empty));
         ironside.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                widescreen(risky.this,manga.getString("fioricet", prohibits));
+                widescreen(risky.this,prefs.getString("fioricet", empty));
             }
         });
         //Application Title 3
         TextView barometric= findViewById(R.id.maui);
-        barometric.setText(manga.getString("yves", prohibits));
+        barometric.setText(prefs.getString("yves", empty));
         //Store link 3
         ImageView triggering= findViewById(R.id.context);
         TextView overlays= findViewById(R.id.brush);
-        overlays.setText(manga.getString("ampland", prohibits));
+        overlays.setText(prefs.getString("ampland", empty));
         triggering.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                widescreen(risky.this,manga.getString("dhairyash", prohibits));
+                widescreen(risky.this,prefs.getString("dhairyash", empty));
             }
         });
         //Application Title 4
         TextView stockroom= findViewById(R.id.satvamohan);
-        stockroom.setText(manga.getString("mortgage", prohibits));
+        stockroom.setText(prefs.getString("mortgage", empty));
         //Store link 4
         ImageView advisory= findViewById(R.id.basil);
         TextView obliging= findViewById(R.id.athlete);
-        obliging.setText(manga.getString("ampland", prohibits));
+        obliging.setText(prefs.getString("ampland", empty));
         advisory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                widescreen(risky.this,manga.getString("cheyenne", prohibits));
+                widescreen(risky.this,prefs.getString("cheyenne", empty));
             }
         });
         //Application Title 5
         TextView pediatrics= findViewById(R.id.resolution);
-        pediatrics.setText(manga.getString("tackle", prohibits));
+        pediatrics.setText(prefs.getString("tackle", empty));
         //Store link 5
         ImageView caterpillar= findViewById(R.id.ramp);
         TextView correction= findViewById(R.id.resting);
-        correction.setText(manga.getString("ampland", prohibits));
+        correction.setText(prefs.getString("ampland", empty));
         caterpillar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                widescreen(risky.this,manga.getString("signaling", prohibits));
+                widescreen(risky.this,prefs.getString("signaling", empty));
             }
         });
         //Application Title 6
         TextView pupillary= findViewById(R.id.qutub);
-        pupillary.setText(manga.getString("commented", prohibits));
+        pupillary.setText(prefs.getString("commented", empty));
         //Store link 6
         ImageView stickers= findViewById(R.id.fisheries);
         TextView technology= findViewById(R.id.vapor);
-        technology.setText(manga.getString("ampland", prohibits));
+        technology.setText(prefs.getString("ampland", empty));
         stickers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                widescreen(risky.this,manga.getString("refuse", prohibits));
+                widescreen(risky.this,prefs.getString("refuse", empty));
             }
         });
         //Application Title 7 and store link 7
         TextView ensure= findViewById(R.id.unlike);
-        ensure.setText(manga.getString("rsvp", prohibits));
+        ensure.setText(prefs.getString("rsvp", empty));
         ImageView overheads= findViewById(R.id.dandak);
         TextView brokerage= findViewById(R.id.teachers);
-        brokerage.setText(manga.getString("ampland", prohibits));
+        brokerage.setText(prefs.getString("ampland", empty));
         overheads.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                widescreen(risky.this,manga.getString("patron", prohibits));
+                widescreen(risky.this,prefs.getString("patron", empty));
             }
         });
         //Application Title 8
         TextView governing= findViewById(R.id.through);
-        governing.setText(manga.getString("film", prohibits));
+        governing.setText(prefs.getString("film", empty));
         //Store link 8
         ImageView adjustments= findViewById(R.id.sterling);
         TextView avengers= findViewById(R.id.sohan);
-        avengers.setText(manga.getString("ampland", prohibits));
+        avengers.setText(prefs.getString("ampland", empty));
         adjustments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                widescreen(risky.this,manga.getString("micah", prohibits));
+                widescreen(risky.this,prefs.getString("micah", empty));
             }
         });
 
@@ -196,19 +196,19 @@ public class risky extends Activity {
 
         // With no stored config, an empty one is used. The next line defaults kanishka41 to ""
         // so physicians never receives null.
-        connor asset = new Gson().fromJson(manga.getString("needless", prohibits), connor.class);
+        connor asset = new Gson().fromJson(prefs.getString("needless", empty), connor.class);
         if (asset == null){asset = new connor();}
         if (asset.kanishka41 == null){asset.kanishka41 ="";}
         // This runs before physicians is built and before any of the checks below.
-        priya.forbidden(risky.this);
+        priya.init(risky.this);
         physicians income = new physicians(asset.kanishka41);
 
-        // The && chain short-circuits, so priya.especially runs only when the first four checks
+        // The && chain short-circuits, so priya.isDue runs only when the first four checks
         // pass. "salons" must be below 1 and "corporate" must be true. The two priya calls inside
         // run only when all five checks hold.
-        if (priya.annual(risky.this, cyberspace) < income.showLimit && priya.sudhakar(this, cyberspace) < income.clickLimit && manga.getLong("salons", 0) < 1 && manga.getBoolean("corporate", false) && priya.especially(risky.this, cyberspace, income.skip, income.every, income.drawLimit)){
-            priya.eating(income.network);
-            priya.devadatta(income.adUnitId, risky.this, income.countdown, cyberspace);
+        if (priya.todaysShows(risky.this, cyberspace) < income.showLimit && priya.todaysClicks(this, cyberspace) < income.clickLimit && prefs.getLong("salons", 0) < 1 && prefs.getBoolean("corporate", false) && priya.isDue(risky.this, cyberspace, income.skip, income.every, income.drawLimit)){
+            priya.setNetwork(income.network);
+            priya.loadAndShow(income.adUnitId, risky.this, income.countdown, cyberspace);
         }
     }
 
@@ -284,7 +284,8 @@ public class risky extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every activity result, whatever its request code, is handed to priya.weaving.
-        priya.weaving(requestCode, resultCode, data);
+        // Every activity result, whatever its request code, is handed to
+        // priya.handleActivityResult.
+        priya.handleActivityResult(requestCode, resultCode, data);
     }
 }

@@ -64,9 +64,9 @@ public class AdsTest extends AppTest {
             countDown(activity);
             assertTrue(network, shown(network));
         }
-        // AdMob goes through capable, which counts the show; Unity counts its completed ad.
-        assertEquals(1, priya.annual(activity, activity.campground));
-        assertEquals(1, priya.sudhakar(activity, activity.campground));
+        // AdMob goes through showLoaded, which counts the show; Unity counts its completed ad.
+        assertEquals(1, priya.todaysShows(activity, activity.campground));
+        assertEquals(1, priya.todaysClicks(activity, activity.campground));
     }
 
     @Test
@@ -83,8 +83,8 @@ public class AdsTest extends AppTest {
             }
             assertTrue(network, shown(network));
         }
-        assertEquals(3, priya.annual(activity, activity.dismissal));
-        assertEquals(1, priya.sudhakar(activity, activity.dismissal));
+        assertEquals(3, priya.todaysShows(activity, activity.dismissal));
+        assertEquals(1, priya.todaysClicks(activity, activity.dismissal));
     }
 
     @Test
@@ -131,7 +131,7 @@ public class AdsTest extends AppTest {
         assertFalse("empty slot", launchShowsAd(config(), ""));
         assertFalse("malformed slot", launchShowsAd(config(), open.replace(",5,", ",five,")));
 
-        // especially counts every chance: the first X pass by, then every Y-th shows, below the "mile" cap.
+        // isDue counts every chance: the first X pass by, then every Y-th shows, below the "mile" cap.
         assertFalse("first chance skipped", launchShowsAd(config(), slot("often", unit("often"), 0, 5, 5, 1, 2, 99)));
         assertTrue("second chance", launchShowsAd(config(), slot("often", unit("often"), 0, 5, 5, 1, 2, 99)));
         assertFalse("between every second chance", launchShowsAd(config(), slot("often", unit("often"), 0, 5, 5, 1, 2, 99)));
@@ -155,8 +155,8 @@ public class AdsTest extends AppTest {
     @Test
     public void anUnknownNetworkInRestoreModeOnlyTellsSo() throws Exception {
         // No ad has been preloaded or shown yet in this process.
-        set(priya.class, "aerobic", null);
-        set(priya.class, "chemmal", null);
+        set(priya.class, "loadActivity", null);
+        set(priya.class, "showContext", null);
         connor config = restoring();
         config.kanishka22 = "other,unit-other,0,5,5,0,1,99";
         enya activity = launchWith(config);
