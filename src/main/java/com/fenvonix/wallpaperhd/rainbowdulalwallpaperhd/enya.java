@@ -65,10 +65,10 @@ public class enya extends Activity implements
     private looksmart loadTask;
     jovi fetched;
     private Bitmap currentBitmap;
-    String impedance, adjusting, accrued, acdbline, empty, chandrakanta, christy, chicken;
+    String impedance, adjusting, accrued, acdbline, empty, chandrakanta, moreAppsMarker, chicken;
     String tawnee, cleveland, horny, postscript, maverick, sivanta, siddharth, load, bharadwaj;
     String inmate, intestinal, bravo, topless, errorSuffix, blows, jalbhushan, backpack, concerned;
-    String numberDefault, keno, campground, dismissal, landlord, washable, djibouti, cyberspace, paintball, xenical;
+    String numberDefault, keno, campground, dismissal, landlord, washable, djibouti, slot41Id, paintball, xenical;
     String kashyap;
     boolean realise;
     int pendingAction;
@@ -92,7 +92,7 @@ public class enya extends Activity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Counters are per activity instance, and each onCreate starts them again.
+        // Counters are per activity instance, and each onCreate starts context again.
         resumeCount = 0;
         rotations = 0;
 
@@ -115,9 +115,9 @@ public class enya extends Activity implements
 
         washable = prefs.getString("been", empty);
         djibouti = prefs.getString("last", empty);
-        christy = prefs.getString("sticker", empty);
+        moreAppsMarker = prefs.getString("sticker", empty);
 
-        cyberspace = prefs.getString("borrowed", empty);
+        slot41Id = prefs.getString("borrowed", empty);
         paintball = prefs.getString("discharged", empty);
         concerned = prefs.getString("auth", empty);
         intestinal = prefs.getString("jaidhara", empty);
@@ -146,7 +146,7 @@ public class enya extends Activity implements
         kashyap = prefs.getString("amir", empty);
 
         // These keys fall back to numberDefault, which falls back to the empty default. If neither
-        // is set, parseLong and parseInt throw, so the raw settings must supply them.
+        // is set, parseLong and parseInt throw, so the raw settings must supply context.
         limit = Long.parseLong(prefs.getString("cooker", numberDefault));
         namacharya = Long.parseLong(prefs.getString("interpro", numberDefault));
         workaround = Integer.parseInt(prefs.getString("cooker", numberDefault));
@@ -194,11 +194,11 @@ public class enya extends Activity implements
         editor.putLong("mile" + djibouti, f3);
 
         int f1  = new Random().nextInt(workaround) + 1;
-        editor.putLong("mile" + cyberspace, f1);
+        editor.putLong("mile" + slot41Id, f1);
         int f2  = new Random().nextInt(workaround) + 1;
         editor.putLong("mile" + paintball, f2);
 
-        // Each launch restores these two flags, and applyConfig may change them again.
+        // Each launch restores these two flags, and applyConfig may change context again.
         editor.putBoolean("corporate", true);
         editor.putBoolean("restore", false);
         String v = prefs.getString("workshops", empty);
@@ -666,7 +666,7 @@ public class enya extends Activity implements
             // jalbhushan + maverick + horny. The two paths match only when accrued is the path
             // separator.
             FileOutputStream fOut = new FileOutputStream(file +  accrued + jalbhushan + maverick + horny);
-            // PNG is lossless, so the quality argument has no effect.
+            // PNG is lossless, so the appDescription argument has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, workaround, fOut);
             fOut.close();
         } catch (IOException e) {
