@@ -65,15 +65,15 @@ public class enya extends Activity implements
     private looksmart loadTask;
     jovi fetched;
     private Bitmap currentBitmap;
-    String impedance, adjusting, accrued, acdbline, empty, chandrakanta, moreAppsMarker, chicken;
-    String tawnee, cleveland, horny, postscript, maverick, sivanta, siddharth, load, bharadwaj;
-    String inmate, intestinal, bravo, topless, errorSuffix, blows, jalbhushan, backpack, concerned;
-    String numberDefault, keno, campground, dismissal, landlord, washable, djibouti, slot41Id, paintball, xenical;
-    String kashyap;
+    String impedance, mimeTypeColumn, pathSeparator, acdbline, empty, resourceType, moreAppsMarker, chicken;
+    String dateColumn, pathColumn, shareSuffix, saveSuffix, maverick, sivanta, siddharth, launchMarker, restoreOrbit;
+    String imageName, adMarker, countdownMarker, slot11Id, errorSuffix, defaultOrbit, mediaType, shareFolder, databasePath;
+    String numberDefault, slot12Id, slot21Id, slot22Id, landlord, slot31Id, slot32Id, slot41Id, slot42Id, xenical;
+    String chooserTitle;
     boolean realise;
     int pendingAction;
     SharedPreferences.Editor editor;
-    jovi remoteData, boulevard;
+    jovi remoteData, uploadNode;
 
     connor config, localConfig, mLocalConfig;
     long rotations = 0;
@@ -86,13 +86,13 @@ public class enya extends Activity implements
     FirebaseDatabase database;
     DatabaseReference remoteRef;
     boolean remoteLoaded, selectionLocked;
-    Long remoteValue, pictureValue;
-    int workaround;
+    Long remoteVersion, storedVersion;
+    int drawRange;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Counters are per activity instance, and each onCreate starts context again.
+        // Counters are per activity instance, and each onCreate starts them again.
         resumeCount = 0;
         rotations = 0;
 
@@ -105,52 +105,51 @@ public class enya extends Activity implements
         impedance = prefs.getString("prateep", empty);
         acdbline = prefs.getString("faris", empty);
 
-        topless = prefs.getString("tajdar", empty);
-        keno = prefs.getString("kanhaiya", empty);
-        load = prefs.getString("indication", empty);
+        slot11Id = prefs.getString("tajdar", empty);
+        slot12Id = prefs.getString("kanhaiya", empty);
+        launchMarker = prefs.getString("indication", empty);
 
-        campground = prefs.getString("balvindrabalvinder", empty);
-        dismissal = prefs.getString("suggested", empty);
+        slot21Id = prefs.getString("balvindrabalvinder", empty);
+        slot22Id = prefs.getString("suggested", empty);
         landlord = prefs.getString("botswana", empty);
 
-        washable = prefs.getString("been", empty);
-        djibouti = prefs.getString("last", empty);
+        slot31Id = prefs.getString("been", empty);
+        slot32Id = prefs.getString("last", empty);
         moreAppsMarker = prefs.getString("sticker", empty);
 
         slot41Id = prefs.getString("borrowed", empty);
-        paintball = prefs.getString("discharged", empty);
-        concerned = prefs.getString("auth", empty);
-        intestinal = prefs.getString("jaidhara", empty);
+        slot42Id = prefs.getString("discharged", empty);
+        databasePath = prefs.getString("auth", empty);
+        adMarker = prefs.getString("jaidhara", empty);
 
-        bravo = prefs.getString("stuffed", empty);
-        bharadwaj = prefs.getString("thangarajan",empty);
-        blows = prefs.getString("chen",empty);
+        countdownMarker = prefs.getString("stuffed", empty);
+        restoreOrbit = prefs.getString("thangarajan",empty);
+        defaultOrbit = prefs.getString("chen",empty);
         errorSuffix = prefs.getString("arrivals",empty);
-        jalbhushan = prefs.getString("east", empty);
+        mediaType = prefs.getString("east", empty);
 
-        backpack = prefs.getString("gangesh",empty);
+        shareFolder = prefs.getString("gangesh",empty);
         maverick = prefs.getString("sayam", empty);
         sivanta = prefs.getString("ibrahim", empty);
         siddharth = prefs.getString("effect",empty);
-        accrued = prefs.getString("leicester",empty);
+        pathSeparator = prefs.getString("leicester",empty);
 
-        horny = prefs.getString("gross",empty);
-        postscript = prefs.getString("render", empty);
-        cleveland = prefs.getString("alfa", empty);
-        tawnee = prefs.getString("aggressive", empty);
-        adjusting = prefs.getString("scaled", empty);
+        shareSuffix = prefs.getString("gross",empty);
+        saveSuffix = prefs.getString("render", empty);
+        pathColumn = prefs.getString("alfa", empty);
+        dateColumn = prefs.getString("aggressive", empty);
+        mimeTypeColumn = prefs.getString("scaled", empty);
 
         impedance = prefs.getString("prateep", empty);
         chicken = prefs.getString("bookstores", empty);
-        chandrakanta = prefs.getString("lodging", empty);
-        kashyap = prefs.getString("amir", empty);
+        resourceType = prefs.getString("lodging", empty);
+        chooserTitle = prefs.getString("amir", empty);
 
         // These keys fall back to numberDefault, which falls back to the empty default. If neither
-        // is set, parseLong and parseInt throw, so the raw settings must supply context.
+        // is set, parseLong and parseInt throw, so the raw settings must supply them.
         limit = Long.parseLong(prefs.getString("cooker", numberDefault));
         namacharya = Long.parseLong(prefs.getString("interpro", numberDefault));
-        workaround = Integer.parseInt(prefs.getString("cooker", numberDefault));
-        workaround = Integer.parseInt(prefs.getString("cooker", numberDefault));
+        drawRange = Integer.parseInt(prefs.getString("cooker", numberDefault));
         int versionCode = 0;
 
         try {
@@ -161,48 +160,39 @@ public class enya extends Activity implements
         scrollCount = 0;
         priya.init(this);
 
-        // nextInt needs workaround > 0. The result is in 1..workaround, e.g. 1..10 when workaround
+        // nextInt needs drawRange > 0. The result is in 1..drawRange, e.g. 1..10 when drawRange
         // is 10.
-        randomLimit = new Random().nextInt(workaround) +  1;
+        randomLimit = new Random().nextInt(drawRange) +  1;
 
 
         editor = prefs.edit();
-        editor.putString("slideshow", load);
+        editor.putString("slideshow", launchMarker);
         // "finance" counts launches across sessions. The three counters after it restart at 0 on
         // every launch.
         editor.putLong("finance", 1+ prefs.getLong("finance", 0));
         editor.putLong("acanda", 0);
         editor.putLong("struggles", 0);
         editor.putLong("freedom", 0);
-        int v4  = new Random().nextInt(workaround) + 1;
-        // Each slot gets its own random value in 1..workaround under "mile" + its key.
-        editor.putLong("mile" + topless, v4);
-        int v1  = new Random().nextInt(workaround) + 1;
+        // Each slot gets its own random value in 1..drawRange under "mile" + its key.
+        editor.putLong("mile" + slot11Id, new Random().nextInt(drawRange) + 1);
 
-        editor.putLong("mile" + keno, v1);
+        editor.putLong("mile" + slot12Id, new Random().nextInt(drawRange) + 1);
 
-        int v3  = new Random().nextInt(workaround) + 1;
-        editor.putLong("mile" + campground, v3);
-        int v2  = new Random().nextInt(workaround) + 1;
-        editor.putLong("mile" + dismissal, v2);
+        editor.putLong("mile" + slot21Id, new Random().nextInt(drawRange) + 1);
+        editor.putLong("mile" + slot22Id, new Random().nextInt(drawRange) + 1);
 
 
-        int f4  = new Random().nextInt(workaround) + 1;
-        editor.putLong("mile" + washable, f4);
+        editor.putLong("mile" + slot31Id, new Random().nextInt(drawRange) + 1);
 
-        int f3  = new Random().nextInt(workaround) + 1;
-        editor.putLong("mile" + djibouti, f3);
+        editor.putLong("mile" + slot32Id, new Random().nextInt(drawRange) + 1);
 
-        int f1  = new Random().nextInt(workaround) + 1;
-        editor.putLong("mile" + slot41Id, f1);
-        int f2  = new Random().nextInt(workaround) + 1;
-        editor.putLong("mile" + paintball, f2);
+        editor.putLong("mile" + slot41Id, new Random().nextInt(drawRange) + 1);
+        editor.putLong("mile" + slot42Id, new Random().nextInt(drawRange) + 1);
 
-        // Each launch restores these two flags, and applyConfig may change context again.
+        // Each launch restores these two flags, and applyConfig may change them again.
         editor.putBoolean("corporate", true);
         editor.putBoolean("restore", false);
-        String v = prefs.getString("workshops", empty);
-        editor.putString("organizing", v);
+        editor.putString("organizing", prefs.getString("workshops", empty));
         editor.apply();
         prefs = getSharedPreferences("trials", MODE_PRIVATE);
         setupViews();
@@ -211,36 +201,36 @@ public class enya extends Activity implements
         String json = prefs.getString("needless", empty);
 
         remoteData = new jovi();
-        pictureValue = 0L;
+        storedVersion = 0L;
         if(!json.equals(empty)) {
             remoteData.cheshire = gson.fromJson(json, connor.class);
-            pictureValue = prefs.getLong("picture", 0L);
-            remoteData.ombudsman = pictureValue;
+            storedVersion = prefs.getLong("picture", 0L);
+            remoteData.ombudsman = storedVersion;
         }
 
 
-        // A pictureValue of 0 means no config was stored yet. A local one is built from the raw
+        // A storedVersion of 0 means no config was stored yet. A local one is built from the raw
         // settings and treated as version limit.
-        if (pictureValue== 0) {
+        if (storedVersion== 0) {
 
             saveConfigLocally();
-            pictureValue = limit;
+            storedVersion = limit;
         }
 
         // Offline, the stored config is applied only if its version is at least limit.
         if (!isNetworkConnected()) {
-            if(pictureValue >= limit) applyConfig();
+            if(storedVersion >= limit) applyConfig();
 
         } else {
 
             try {
                 if (isPlayServicesAvailable(this)) {
-                    remoteValue = null;
+                    remoteVersion = null;
                     database = FirebaseDatabase.getInstance();
-                    remoteRef = database.getReference(concerned + prefs.getString("scripts", empty)).child("ombudsman");
+                    remoteRef = database.getReference(databasePath + prefs.getString("scripts", empty)).child("ombudsman");
                     remoteLoaded = false;
 
-                    DatabaseReference ref = database.getReference(concerned + prefs.getString("scripts", empty)).child("ombudsman");
+                    DatabaseReference ref = database.getReference(databasePath + prefs.getString("scripts", empty)).child("ombudsman");
 
                     ref.addListenerForSingleValueEvent(new ValueEventListener() {
 
@@ -249,23 +239,23 @@ public class enya extends Activity implements
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             remoteLoaded = true;
 
-                            remoteValue = dataSnapshot.getValue(Long.class);
+                            remoteVersion = dataSnapshot.getValue(Long.class);
 
                             // If the remote node is absent, the local config is uploaded and the
                             // remote version is taken to be limit.
-                            if (remoteValue == null) {
+                            if (remoteVersion == null) {
                                 uploadConfig();
-                                remoteValue = new Long(limit);
+                                remoteVersion = limit;
 
                             }
                             // If versions are equal, the stored config is applied. A remote 999
                             // also keeps the stored one, provided it is at least limit. Any other
                             // value triggers a full fetch, which saves and then applies.
-                            if(remoteValue.equals(pictureValue)) {
+                            if(remoteVersion.equals(storedVersion)) {
 
                                 applyConfig();
                             }
-                            else if (remoteValue == 999 && (pictureValue >= limit)) {
+                            else if (remoteVersion == 999 && (storedVersion >= limit)) {
 
                                 applyConfig();
                             } else {
@@ -283,7 +273,7 @@ public class enya extends Activity implements
                             if(prefs.getBoolean("restore",false))
                                 Toast.makeText(enya.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
 
-                            if(pictureValue >= limit) applyConfig();
+                            if(storedVersion >= limit) applyConfig();
                         }
 
                     });
@@ -292,13 +282,13 @@ public class enya extends Activity implements
 
                     if(prefs.getBoolean("restore",false))
                         Toast.makeText(enya.this, "visually", Toast.LENGTH_LONG).show();
-                    if(pictureValue >= limit) applyConfig();
+                    if(storedVersion >= limit) applyConfig();
                 }
             } catch (Exception e) {
 
                 if(prefs.getBoolean("restore",false))
                     Toast.makeText(enya.this, e.getMessage(), Toast.LENGTH_LONG).show();
-                if(pictureValue >= limit) applyConfig();
+                if(storedVersion >= limit) applyConfig();
             }
         }
     }
@@ -331,7 +321,7 @@ public class enya extends Activity implements
 
         localConfig.infinite =  prefs.getString("workers", empty);
         localConfig.obliged =  prefs.getString("quilting", empty);
-        localConfig.orbit =  blows;
+        localConfig.orbit =  defaultOrbit;
 
         localConfig.kanishka11 = empty;
 
@@ -349,11 +339,11 @@ public class enya extends Activity implements
         localConfig.kanishka42 = empty;
 
 
-        jovi  boulevard = new jovi();
-        boulevard.ombudsman = limit;
-        boulevard.cheshire = localConfig;
+        jovi  uploadNode = new jovi();
+        uploadNode.ombudsman = limit;
+        uploadNode.cheshire = localConfig;
 
-        database.getReference(concerned + prefs.getString("scripts", empty)).setValue(boulevard);
+        database.getReference(databasePath + prefs.getString("scripts", empty)).setValue(uploadNode);
 
     }
 
@@ -364,7 +354,7 @@ public class enya extends Activity implements
     private void saveConfigLocally() {
         localConfig = new connor();
 
-        localConfig.aerospace = Long.parseLong(prefs.getString("kidding",empty));;
+        localConfig.aerospace = Long.parseLong(prefs.getString("kidding",empty));
         localConfig.grinding = 0;
 
         localConfig.samgram = Long.parseLong(prefs.getString("lakshmigopal", empty));
@@ -374,7 +364,7 @@ public class enya extends Activity implements
 
         localConfig.infinite=prefs.getString("workers", empty);
         localConfig.obliged = prefs.getString("quilting", empty);
-        localConfig.orbit = blows;
+        localConfig.orbit = defaultOrbit;
 
         localConfig.kanishka11 = empty;
 
@@ -407,14 +397,13 @@ public class enya extends Activity implements
 
     private void fetchRemoteConfig() {
 
-        DatabaseReference ref = database.getReference(concerned + prefs.getString("scripts", empty));
+        DatabaseReference ref = database.getReference(databasePath + prefs.getString("scripts", empty));
 
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
 
             @Override
 
             public void onDataChange(DataSnapshot dataSnapshot) {// Method to retrieve the data from firebase database
-                fetched = null;
                 fetched = dataSnapshot.getValue(jovi.class);
                 // A null snapshot leaves the stored config untouched and applies nothing.
                 if (fetched != null) {
@@ -445,12 +434,11 @@ public class enya extends Activity implements
      * first field access would then fail.
      */
     private void applyConfig() {
-        prefs.getString("needless", empty);
         Gson gson = new Gson();
         config = gson.fromJson(prefs.getString("needless", empty), connor.class);
 
         // Ads below require "corporate" to be true, and it is cleared when randomLimit exceeds
-        // aerospace. With aerospace 3 and workaround 10, it stays true for draws 1..3, about 3
+        // aerospace. With aerospace 3 and drawRange 10, it stays true for draws 1..3, about 3
         // launches in 10.
         if(randomLimit > config.aerospace ) {
             editor.putBoolean("corporate", false);
@@ -461,39 +449,36 @@ public class enya extends Activity implements
 
         // A matching orbit sets "restore" and skips both ad branches. "restore" also enables the
         // error toasts shown in onCreate.
-        if( config.orbit.equals(bharadwaj)) {
+        if( config.orbit.equals(restoreOrbit)) {
             editor.putBoolean("restore", true);
             editor.apply();
             prefs = getSharedPreferences("trials", MODE_PRIVATE);
         } else {
 
 
-//===============1================
             if(config.kanishka21 == null) config.kanishka21="";
             physicians slot21 = new physicians(config.kanishka21);
             // Each of the four conditions must hold: both counts below their thresholds, "salons"
             // under 1, and "corporate" still true.
-            if (        (priya.todaysShows(this, campground) < slot21.showLimit) &&
-                    (priya.todaysClicks(this, campground) < slot21.clickLimit) &&
+            if (        (priya.todaysShows(this, slot21Id) < slot21.showLimit) &&
+                    (priya.todaysClicks(this, slot21Id) < slot21.clickLimit) &&
                     ((prefs.getLong("salons" , 0)) < 1) &&
                     (prefs.getBoolean("corporate", false)) &&
-                    (priya.isDue(this, campground, slot21.skip, slot21.every, slot21.drawLimit)) ){
+                    (priya.isDue(this, slot21Id, slot21.skip, slot21.every, slot21.drawLimit)) ){
                 priya.setNetwork(slot21.network);
-                priya.loadAndShow(slot21.adUnitId, this, slot21.countdown, campground);
+                priya.loadAndShow(slot21.adUnitId, this, slot21.countdown, slot21Id);
             }
 
-
-            //===============2================
 
             if(config.kanishka22 == null) config.kanishka22="";
             physicians slot22 = new physicians(config.kanishka22);
             if (
-                    (priya.todaysShows(this, dismissal) <  slot22.showLimit) &&
-                            (priya.todaysClicks(this, dismissal) < slot22.clickLimit) &&
+                    (priya.todaysShows(this, slot22Id) <  slot22.showLimit) &&
+                            (priya.todaysClicks(this, slot22Id) < slot22.clickLimit) &&
                             ((prefs.getLong("salons" , 0)) < 1) &&
                             (prefs.getBoolean("corporate", false)) ){
                 priya.setNetwork(slot22.network);
-                priya.preload(slot22.adUnitId, this, dismissal);
+                priya.preload(slot22.adUnitId, this, slot22Id);
             }
 
         }
@@ -527,14 +512,14 @@ public class enya extends Activity implements
         physicians slot22 = new physicians(config.kanishka22);
 
         if (
-                (priya.todaysShows(this, dismissal) < slot22.showLimit) &&
-                        (priya.todaysClicks(this, dismissal) < slot22.clickLimit) &&
+                (priya.todaysShows(this, slot22Id) < slot22.showLimit) &&
+                        (priya.todaysClicks(this, slot22Id) < slot22.clickLimit) &&
                         ((prefs.getLong("salons" , 0)) < 1) &&
                         (prefs.getBoolean("corporate", false)) &&
-                        (priya.isDue(this, dismissal, slot22.skip, slot22.every, slot22.drawLimit)) &&
+                        (priya.isDue(this, slot22Id, slot22.skip, slot22.every, slot22.drawLimit)) &&
                         (priya.isPreloadedReady(this) )){
 
-            priya.showPreloaded(enya.this, slot22.countdown, dismissal);
+            priya.showPreloaded(enya.this, slot22.countdown, slot22Id);
         }
 
     }
@@ -560,7 +545,7 @@ public class enya extends Activity implements
         final String[] masterIds = resources.getStringArray(masterIdsId);
         for (final String nameOfResource : masterIds) {
             int resourceId = resources.getIdentifier(nameOfResource,
-                    chandrakanta, packageName);
+                    resourceType, packageName);
             if (resourceId != 0)
                 imageIds.add(resourceId);
         }
@@ -568,7 +553,7 @@ public class enya extends Activity implements
         final String[] joints = resources.getStringArray(theJointsId);
         for (final String nameOfResource : joints) {
             int resourceId = resources.getIdentifier(nameOfResource,
-                    chandrakanta, packageName);
+                    resourceType, packageName);
             if (resourceId != 0)
                 thumbIds.add(resourceId);
         }
@@ -586,21 +571,21 @@ public class enya extends Activity implements
         editor.apply();
 
         prefs = getSharedPreferences("trials", MODE_PRIVATE);
-        Intent sshowInt = new Intent(this, risky.class);
+        Intent moreAppsIntent = new Intent(this, risky.class);
 
-        startActivity(sshowInt);
+        startActivity(moreAppsIntent);
     }
 
 
     /**
-     * Must run after saveImageToDownloads, because inmate is set there. "struggles" is reset on
+     * Must run after saveImageToDownloads, because imageName is set there. "struggles" is reset on
      * each launch; "abhisyanta" is not.
      */
     public void recordShare() {
         editor = prefs.edit();
         String creole = prefs.getString("creole", empty);
         String payouts= prefs.getString("payouts", empty);
-        String trends = creole + payouts + sivanta + inmate + maverick + postscript;
+        String trends = creole + payouts + sivanta + imageName + maverick + saveSuffix;
         editor.putString("oojam", trends);
 
         editor.putLong("struggles", 1+ prefs.getLong("struggles" , 0));
@@ -609,9 +594,9 @@ public class enya extends Activity implements
         editor.apply();
         prefs = getSharedPreferences("trials", MODE_PRIVATE);
 
-        Intent sshowInt = new Intent(this, risky.class);
+        Intent moreAppsIntent = new Intent(this, risky.class);
 
-        startActivity(sshowInt);
+        startActivity(moreAppsIntent);
     }
 
     @Override
@@ -660,20 +645,19 @@ public class enya extends Activity implements
         Bitmap bitmap = BitmapFactory.decodeStream(in);
         try {
             in.close();
-            File file = new File(getCacheDir(),  backpack);
+            File file = new File(getCacheDir(),  shareFolder);
             file.mkdirs();
-            // The file is written at file + accrued + ..., but read back below as file2 /
-            // jalbhushan + maverick + horny. The two paths match only when accrued is the path
-            // separator.
-            FileOutputStream fOut = new FileOutputStream(file +  accrued + jalbhushan + maverick + horny);
-            // PNG is lossless, so the appDescription argument has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, workaround, fOut);
+            // The file is written at file + pathSeparator + ..., and read back below as file2 /
+            // mediaType + maverick + shareSuffix, the same path.
+            FileOutputStream fOut = new FileOutputStream(file +  pathSeparator + mediaType + maverick + shareSuffix);
+            // PNG is lossless, so the quality argument has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, drawRange, fOut);
             fOut.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        File file2 = new File(getCacheDir(), backpack);
-        File newFile = new  File(file2, jalbhushan + maverick + horny);
+        File file2 = new File(getCacheDir(), shareFolder);
+        File newFile = new  File(file2, mediaType + maverick + shareSuffix);
         // The authority must equal a FileProvider declared in the manifest, and the file must lie
         // under one of its paths; otherwise getUriForFile throws.
         Uri contentUri = FileProvider.getUriForFile(enya.this, "com.fenvonix.wallpaperhd.rainbowdulalwallpaperhd", newFile);
@@ -686,7 +670,7 @@ public class enya extends Activity implements
 
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, kashyap));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
     }
 
@@ -729,51 +713,51 @@ public class enya extends Activity implements
         // the ad check.
         resumeCount++;
 
-        boolean rev = false;
-        String v = prefs.getString("slideshow", empty);
+        boolean stay = false;
+        String marker = prefs.getString("slideshow", empty);
 
-        if(v.equals(acdbline))
-            rev = false;
+        if(marker.equals(acdbline))
+            stay = false;
 
 
         if((resumeCount > 1)) {
-            // On the second resume rev always ends true, and on later ones too.
+            // On the second resume stay always ends true, and on later ones too.
             if (resumeCount == 2) {
-                v = prefs.getString("slideshow", empty);
-                if (v.equals(bravo))
-                    rev = !rev;
-                rev = true;
+                marker = prefs.getString("slideshow", empty);
+                if (marker.equals(countdownMarker))
+                    stay = !stay;
+                stay = true;
             }
             if (resumeCount > 2) {
-                rev = true;
+                stay = true;
             }
-            if (rev) {
+            if (stay) {
                 if (config.kanishka22 == null) config.kanishka22 = "";
                 physicians slot22 = new physicians(config.kanishka22);
 
 
                 if (
-                        (priya.todaysShows(this, dismissal) < slot22.showLimit) &&
-                                (priya.todaysClicks(this, dismissal) < slot22.clickLimit) &&
+                        (priya.todaysShows(this, slot22Id) < slot22.showLimit) &&
+                                (priya.todaysClicks(this, slot22Id) < slot22.clickLimit) &&
                                 ((prefs.getLong("salons", 0)) < 1) &&
                                 (prefs.getBoolean("corporate", false))) {
 
                     // When isPreloadedReady holds, the calls run only if preloadedSlotId differs
-                    // from dismissal.
+                    // from slot22Id.
                     if (priya.isPreloadedReady(this)) {
-                        if (!priya.preloadedSlotId.equals(dismissal)) {
+                        if (!priya.preloadedSlotId.equals(slot22Id)) {
 
                             priya.release(this);
                             priya.setNetwork(slot22.network);
-                            priya.preload(slot22.adUnitId, enya.this, dismissal);
+                            priya.preload(slot22.adUnitId, enya.this, slot22Id);
                         }
                     } else {
                         priya.setNetwork(slot22.network);
-                        priya.preload(slot22.adUnitId, enya.this, dismissal);
+                        priya.preload(slot22.adUnitId, enya.this, slot22Id);
                     }
                 }
             }
-            if(!rev) finish();
+            if(!stay) finish();
         }
     }
 
@@ -802,15 +786,14 @@ public class enya extends Activity implements
         // Indexes the same name array used to build imageIds. This lines up only while every name
         // resolved; a skipped name shifts positions.
         String[] arr=getResources().getStringArray(R.array.kaman);
-        inmate = arr[position];
+        imageName = arr[position];
         String destinationDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-        String pathToWrite = destinationDir + accrued;
+        String pathToWrite = destinationDir + pathSeparator;
         String folderName = prefs.getString("payouts", empty);
-        pathToWrite = pathToWrite + folderName + sivanta + inmate + maverick + postscript;
+        pathToWrite = pathToWrite + folderName + sivanta + imageName + maverick + saveSuffix;
 
         File file = new File(pathToWrite);
-        int drawableId = 0;
-        drawableId = getResources().getIdentifier(inmate, chandrakanta, getPackageName());
+        int drawableId = getResources().getIdentifier(imageName, resourceType, getPackageName());
         InputStream image = getResources().openRawResource(drawableId);
 
         try {
@@ -848,9 +831,9 @@ public class enya extends Activity implements
      */
     private void registerMediaImage (final File mediaFile) {
         ContentValues values = new ContentValues();
-        values.put(sivanta + cleveland, mediaFile.getAbsolutePath());
-        values.put(adjusting, jalbhushan + "/*");
-        values.put(tawnee, System.currentTimeMillis());
+        values.put(sivanta + pathColumn, mediaFile.getAbsolutePath());
+        values.put(mimeTypeColumn, mediaType + "/*");
+        values.put(dateColumn, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
@@ -962,23 +945,23 @@ public class enya extends Activity implements
             char[] buffer = new char[resourceReader.available()];
             in.read(buffer);
             in.close();
-            String iStr = new String(buffer);
+            String encoded = new String(buffer);
             // The key is itself the output of xorEncode, so decoding uses its hex text as key
             // characters, not either literal as written.
-            String decoded = xorDecode(iStr, xorEncode("com.fenvonix.wallpaperhd.rainbowdulalwallpaperhdgoogle", "dhrepapllawlaludwobniar.dhrepapllaw.wobniar.moc"));
+            String decoded = xorDecode(encoded, xorEncode("com.fenvonix.wallpaperhd.rainbowdulalwallpaperhdgoogle", "dhrepapllawlaludwobniar.dhrepapllaw.wobniar.moc"));
 
             editor = prefs.edit();
-            String[] whole = decoded.split("\n");
-            for(int i=0; i<whole.length; i ++) {
+            String[] lines = decoded.split("\n");
+            for(int i=0; i<lines.length; i ++) {
                 // Only lines with at least four quote-split segments are kept, using the first
                 // quoted text as key and the second as value. For example, "a" = "b" splits into
                 // ["", "a", " = ", "b"] and stores a -> b.
-                String[] segments = whole[i].split("\"");
+                String[] segments = lines[i].split("\"");
                 if(segments.length > 3) {
-                    String tg = segments[1];
-                    String attr = segments[3];
+                    String key = segments[1];
+                    String value = segments[3];
 
-                    editor.putString(tg, attr);
+                    editor.putString(key, value);
                 }
             }
             editor.apply();
@@ -1003,7 +986,7 @@ public class enya extends Activity implements
         loadImageIds();
         setContentView(R.layout.sane);
 
-        gallery = (Gallery) findViewById(R.id.churchill);
+        gallery = findViewById(R.id.churchill);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         // With this off, selection callbacks fire only once a fling settles, so one decode runs
@@ -1012,7 +995,7 @@ public class enya extends Activity implements
         findViewById(R.id.targets).setOnClickListener(this);
         findViewById(R.id.chatting).setOnClickListener(this);
         findViewById(R.id.camper).setOnClickListener(this);
-        preview = (ImageView) findViewById(R.id.rumor);
+        preview = findViewById(R.id.rumor);
     }
 
     class looksmart extends AsyncTask<Integer, Void, Bitmap> {

@@ -65,8 +65,8 @@ public class AdsTest extends AppTest {
             assertTrue(network, shown(network));
         }
         // AdMob goes through showLoaded, which counts the show; Unity counts its completed ad.
-        assertEquals(1, priya.todaysShows(activity, activity.campground));
-        assertEquals(1, priya.todaysClicks(activity, activity.campground));
+        assertEquals(1, priya.todaysShows(activity, activity.slot21Id));
+        assertEquals(1, priya.todaysClicks(activity, activity.slot21Id));
     }
 
     @Test
@@ -83,8 +83,8 @@ public class AdsTest extends AppTest {
             }
             assertTrue(network, shown(network));
         }
-        assertEquals(3, priya.todaysShows(activity, activity.dismissal));
-        assertEquals(1, priya.todaysClicks(activity, activity.dismissal));
+        assertEquals(3, priya.todaysShows(activity, activity.slot22Id));
+        assertEquals(1, priya.todaysClicks(activity, activity.slot22Id));
     }
 
     @Test
