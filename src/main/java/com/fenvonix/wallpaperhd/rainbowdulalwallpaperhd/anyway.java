@@ -22,13 +22,13 @@ public class anyway extends Activity {
         text.setTextSize(24);
         setContentView(text);
 
-        final String organizing = getIntent().getStringExtra("organizing");
-        long willie = getIntent().getLongExtra("willie", 0);
-        text.setText(organizing + " " + willie);
-        timer = new CountDownTimer(willie * 1000, 1000) {
+        final String message = getIntent().getStringExtra("organizing");
+        long seconds = getIntent().getLongExtra("willie", 0);
+        text.setText(message + " " + seconds);
+        timer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                text.setText(organizing + " " + (millisUntilFinished + 999) / 1000);
+                text.setText(message + " " + (millisUntilFinished + 999) / 1000);
             }
 
             @Override

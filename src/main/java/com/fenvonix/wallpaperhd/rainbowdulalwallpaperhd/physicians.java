@@ -2,8 +2,8 @@ package com.fenvonix.wallpaperhd.rainbowdulalwallpaperhd;
 
 /**
  * One ad slot, parsed from its config string of eight comma-separated fields:
- * network,adUnitId,countdown,showLimit,clickLimit,skip,every,drawLimit. An empty or malformed string leaves ""
- * for every text and 0 for every number.
+ * network,adUnitId,countdown,showLimit,clickLimit,skip,every,drawLimit. An empty or malformed
+ * string leaves "" for every text and 0 for every number.
  */
 public class physicians {
     public String network = "", adUnitId = "";
